@@ -1,0 +1,33 @@
+package alarm;
+
+import android.util.Log;
+
+public final class FormDismissListener implements e8.b_2 {
+
+    public final ConsentManager controller;
+
+    public FormDismissListener(final ConsentManager controller) {
+        this.controller = controller;
+    }
+
+
+    @Override
+    public void a(e8.g_2 error) {
+        // refresh runs on every dismissal, whether or not an error occurred.
+        controller.listener.refresh();
+        Log.d("consentControllerTAG", "onConsentFormDismissed");
+        // A non-null error means the form failed to show. A null error means the user dismissed
+        // it.
+        if (error != null) {
+            controller.listener.check();
+            final String tag = "consentControllerTAG";
+            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.a);
+            Log.e(tag, message.toString());
+        } else {
+            Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");
+            // On a normal dismissal, the manager's check runs again to re-read consent status.
+            controller.check();
+        }
+
+    }
+}

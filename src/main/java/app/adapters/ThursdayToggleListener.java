@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.databinding.DayButtonsBinding;
+
+/**
+ * Toggles index 4 (Thursday) between 1 and 0 in the shared day list and retints the card to match.
+ */
+public final class ThursdayToggleListener implements View.OnClickListener {
+    public final DayButtonsBinding binding;
+    public final ReminderListAdapter owner;
+    public final ArrayList days;
+
+    public ThursdayToggleListener(ArrayList days, ReminderListAdapter owner,
+                                  DayButtonsBinding binding) {
+
+        this.days = days;
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Object data = days.get(4);
+        // A null or any value other than 1 becomes 1, and 1 becomes 0.
+        days.set(4, Integer.valueOf(data != null && ((Integer) data).intValue() == 1 ? 0 : 1));
+        owner.setCardTint(binding.thurCard, (data = days.get(4)) != null && ((Integer) data).intValue() == 1);
+    }
+}

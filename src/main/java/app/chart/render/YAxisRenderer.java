@@ -1,0 +1,35 @@
+package app.chart.render;
+
+import fa.i_2;
+
+import app.chart.style.YAxisStyle;
+import app.listeners.ChartDataProvider;
+import app.listeners.RectBounds;
+
+public final class YAxisRenderer extends AxisBase {
+    public final YAxisStyle axis;
+    public float range;
+    public float minValue;
+    public final RectBounds viewPort;
+    public float maxValue;
+
+    public YAxisRenderer(
+            YAxisStyle axis, ChartDataProvider dataProvider, RectBounds viewport) {
+        i_2.e(axis, "axis");
+        this.axis = axis;
+        this.viewPort = viewport;
+    }
+
+    @Override
+    public final float computeRange(float min, float max) {
+        // A zero range makes valueToPixel divide by zero, so minValue and maxValue must differ.
+        return Math.abs(max - min);
+    }
+
+    // Maps a value to a y coordinate; higher values are drawn nearer the top
+    public final float valueToPixel(double d) {
+        double top = this.contentTop;
+        // minValue maps to contentTop + contentHeight and maxValue maps to contentTop.
+        return (float) ((1.0f - (d - this.minValue) / this.range) * this.contentHeight + top);
+    }
+}

@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.AddReadingFragment;
+
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.WelcomeActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click handler shared by several screens. The type picks the branch and fixes the runtime
+ * class that the object must have.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object object;
+
+    public ActionClickListener2(int i, Object obj) {
+        this.type = i;
+        this.object = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // Type 0 expects a SettingActivity. Any other class makes this cast throw.
+                SettingActivity settingActivity = (SettingActivity) this.object;
+                int requestCode = SettingActivity.requestCode;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                // Open the store app first, fall back to the web store page
+                try {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app handles the market scheme,
+                    // the catch below opens the same listing over https.
+                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.sampleapp")).addFlags(268435456));
+                } catch (ActivityNotFoundException unused) {
+                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp")).addFlags(268435456));
+                }
+                return;
+            case 1:
+                // Type 1 expects a WelcomeActivity.
+                WelcomeActivity welcomeActivity = (WelcomeActivity) this.object;
+                int welcomeRequestCode = WelcomeActivity.requestCode;
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
+                // Clearing isFirstRun before leaving keeps this screen from being chosen again on
+                // a later launch.
+                welcomeActivity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
+                AppClass.adCounter++;
+                welcomeActivity.startActivity(new Intent(welcomeActivity, NewMainActivity.class));
+                // Finishing removes the welcome screen from the back stack, so Back from the main
+                // screen does not return here.
+                welcomeActivity.finish();
+                return;
+            default:
+                // Every type other than 0 and 1 expects an AddReadingFragment.
+                AddReadingFragment addReadingFragment = (AddReadingFragment) this.object;
+                int selectedCategory = AddReadingFragment.selectedCategory;
+                Intrinsics.checkNotNullParameter(addReadingFragment, "this$0");
+                FragmentActivity activity2 = addReadingFragment.getActivity();
+                BottomNavigationView bottomNavigationView = activity2 != null ? (BottomNavigationView) activity2.findViewById(R.id.bottom_navigation) : null;
+                if (bottomNavigationView != null) {
+                    // Hides the bottom navigation (8 is GONE) before popping the back stack. Both
+                    // steps are skipped once the fragment is detached and getActivity() returns
+                    // null.
+                    bottomNavigationView.setVisibility(8);
+                }
+                FragmentActivity activity3 = addReadingFragment.getActivity();
+                FragmentManager supportFragmentManager = activity3 != null ? activity3.getSupportFragmentManager() : null;
+                if (supportFragmentManager != null) {
+                    supportFragmentManager.popBackStack();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ads.AdManager;
+import app.billing.PurchaseUpdateListener;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
+
+public final class BillingUpdateListener implements PurchaseUpdateListener {
+    @Override
+    public final void onPurchaseUpdate(BillingResult result, List purchases) {
+        // Read but not used.
+        AdManager adManager = AppClass.adManager;
+        fa.i_2.e(result, "billingResult");
+        Iterator<PurchaseUpdateListener> it = AppClass.purchaseListeners.iterator();
+        while (it.hasNext()) {
+            PurchaseUpdateListener updateListener = it.next();
+            if (updateListener != null) {
+                updateListener.onPurchaseUpdate(result, purchases);
+            }
+        }
+    }
+}

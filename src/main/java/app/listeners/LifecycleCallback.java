@@ -1,0 +1,54 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.billing.BillingResultListener;
+import app.viewmodel.RecordPurchaseTrue;
+import app.viewmodel.SharedViewModel;
+
+import async.CoroutineLauncher;
+
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
+
+import com.android.billingclient.api.c_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dispatch.AppSettings;
+
+public final class LifecycleCallback implements Observer, BillingResultListener {
+
+    public final /* synthetic */ Object owner;
+
+    public LifecycleCallback(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object i) {
+        NewMainActivity this$0 = (NewMainActivity) this.owner;
+        List list = (List) i;
+        int i2 = NewMainActivity.counter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "i");
+        SharedViewModel sharedViewModel = this$0.viewModel;
+        if (sharedViewModel != null) {
+            SharedViewModel.reloadEntries(sharedViewModel);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onBillingResult(c_2 it) {
+        SharedViewModel this$0 = (SharedViewModel) this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it.a == 0) {
+            CoroutineLauncher.launch(androidx.activity.j_2.d(AppSettings.dispatcher), new RecordPurchaseTrue(this$0, null));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.RatingBar;
+
+import app.databinding.ExitDialogBinding;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final ExitDialogBinding exitBinding;
+
+    public final NewMainActivity activity;
+
+    public RatingChangeListener(ExitDialogBinding exitBinding, NewMainActivity activity) {
+        this.exitBinding = exitBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        ExitDialogBinding exitBinding = this.exitBinding;
+        NewMainActivity mainActivity = this.activity;
+        int marker = NewMainActivity.classMarker;
+        fa.i_2.e(exitBinding, "$exitBinding");
+        fa.i_2.e(mainActivity, "this$0");
+        // Reads the bar's current rating rather than the callback argument; any positive rating
+        // hides the hint and shows the submit button.
+        if (exitBinding.ratingBar.getRating() > 0.0f) {
+            exitBinding.ratingHint.setVisibility(8);
+            exitBinding.submitButton.setVisibility(0);
+            // Only a full 5 stars asks to rate; any lower positive rating offers feedback.
+            exitBinding.submitButton.setText(mainActivity.getString(exitBinding.ratingBar.getRating() == 5.0f ? R.string.rate_us : R.string.feedback));
+            return;
+        }
+        // A zero rating restores the hint and hides the button, so the button is never visible
+        // without a rating.
+        exitBinding.ratingHint.setVisibility(0);
+        exitBinding.submitButton.setVisibility(8);
+    }
+}

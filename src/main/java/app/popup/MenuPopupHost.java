@@ -1,0 +1,22 @@
+package app.popup;
+
+import androidx.appcompat.widget.m1_2;
+
+/** Contract for a popup that shows its menu items in a list. */
+public interface MenuPopupHost {
+  /** @return whether this popup is showing */
+  boolean isShowing();
+
+  /** Dismisses the popup. */
+  void dismiss();
+
+  /** Shows the popup. */
+  void show();
+
+  /**
+   * Returns the list view holding the menu items.
+   *
+   * @return a list view for the popup
+   */
+  m1_2 getListView();
+}

@@ -1,0 +1,30 @@
+package app.sqlite;
+
+import android.database.sqlite.SQLiteStatement;
+
+import p1.f_2;
+
+/**
+ * Adds execution methods for a compiled statement on top of the binding methods.
+ */
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements f_2 {
+
+    public final SQLiteStatement statement;
+
+    public SqliteStatementWrapper(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
+    }
+
+    @Override
+    public final long a0() {
+        // Returns the new row ID, or -1 if the insert failed.
+        return statement.executeInsert();
+    }
+
+    @Override
+    public final int l() {
+        // Returns the number of rows changed.
+        return statement.executeUpdateDelete();
+    }
+}

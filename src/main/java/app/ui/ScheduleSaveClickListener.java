@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import databinding.DayButtonsBinding;
+import app.listeners.UtilsKt;
+import app.viewmodel.AddReminderJob;
+import app.viewmodel.SharedViewModel;
+
+/**
+ * Saves a reminder at the selected time for the selected weekdays and closes the sheet.
+ */
+public final class ScheduleSaveClickListener implements View.OnClickListener {
+
+    public final ScheduleFragment owner;
+
+    public final DayButtonsBinding binding;
+
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public ScheduleSaveClickListener(ScheduleFragment scheduleFragment, DayButtonsBinding dayButtonsBinding, BottomSheetDialog bottomSheetDialog) {
+        this.owner = scheduleFragment;
+        this.binding = dayButtonsBinding;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScheduleFragment scheduleFragment = this.owner;
+        DayButtonsBinding binding = this.binding;
+        BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
+        int i = ScheduleFragment.requestCode;
+        SharedViewModel sharedViewModel = scheduleFragment.viewModel;
+        // At least one day must be selected; otherwise a toast is shown and the sheet stays open.
+        if (sharedViewModel.weekdaySelection.contains(Boolean.TRUE)) {
+            int i2 = Build.VERSION.SDK_INT;
+            SharedViewModel sharedViewModel2 = scheduleFragment.viewModel;
+            int hour;
+            int minute;
+            // getHour and getMinute exist only from API 23; older devices use the deprecated
+            // getters.
+            if (i2 >= 23) {
+                hour = binding.timepicker.getHour();
+                minute = binding.timepicker.getMinute();
+            } else {
+                hour = binding.timepicker.getCurrentHour().intValue();
+                minute = binding.timepicker.getCurrentMinute().intValue();
+            }
+            // The hour is on a 24-hour clock, as returned by the time picker.
+            c4.d_2.j(g3.b_2.k(sharedViewModel2), new AddReminderJob(true, hour, sharedViewModel2, minute, null));
+            bottomSheetDialog.dismiss();
+        } else {
+            Context context = scheduleFragment.getContext();
+            if (context != null) {
+                UtilsKt.showToast(context, "No day selected");
+            }
+        }
+    }
+}

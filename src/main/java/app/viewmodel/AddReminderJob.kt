@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import app.reminders.AlarmEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SharedViewModel.addReminderJob(enabled: Boolean, interval: Int, count: Int) {
+    withContext(Dispatchers.IO) {
+        resolveReminder(enabled, interval, count)
+    }
+}
+
+private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, interval: Int, count: Int) {
+    val resolvedInterval = when {
+        enabled && interval == 12 -> 24
+        !enabled && interval == 12 -> 12
+        enabled && interval == 0 -> 12
+        else -> interval
+    }
+    val daysBinary = weekdaySelection.joinToString("") { if (it) "1" else "0" }
+    val entry = AlarmEntry(0L, resolvedInterval, count, true, daysBinary)
+    val id = repository.readingRepository.get().insert(entry)
+    withContext(Dispatchers.Main) {
+        insertReminder(id, resolvedInterval, count, daysBinary)
+    }
+}
+
+private suspend fun SharedViewModel.insertReminder(id: Long, hour: Int, minute: Int, daysBinary: String) {
+    updateAlarm(AlarmEntry(id, hour, minute, true, daysBinary), 'i')
+}

@@ -1,0 +1,56 @@
+package app.viewmodel
+
+import android.app.Application
+import android.net.Uri
+import androidx.core.content.FileProvider
+import app.listeners.showToast
+import app.utils.formatDate
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ShareCsvTask(
+    private val viewModel: SharedViewModel,
+    private val callback: (Uri) -> Unit
+) {
+    suspend fun invokeSuspend() {
+        val file = File(viewModel.getApplication<Application>().cacheDir, "Health Records - Blood Pressure Tracker.csv")
+        val entries = viewModel.entries.value
+        val sb = StringBuilder().apply { append("Date,Time,Systolic,Diastolic,Pulse,Position,Notes\n") }
+        if (!entries.isNullOrEmpty()) {
+            for (entry in entries) {
+                val position = when (entry.position) {
+                    1 -> "Standing"
+                    2 -> "Sitting"
+                    else -> "Lying"
+                }
+                sb.append("${entry.time.formatDate("dd/MM/yy, HH:mm a")},")
+                    .append("${entry.systolic},")
+                    .append("${entry.diastolic},")
+                    .append("${entry.pulse},")
+                    .append("$position,\"")
+                    .append("${entry.notes}\"\n")
+            }
+        }
+        val fileSaveResult = runCatching {
+            val fos = FileOutputStream(file)
+            fos.write(sb.toString().toByteArray(Charsets.UTF_8))
+            fos.close()
+        }
+        if (fileSaveResult.isSuccess) {
+            val application = viewModel.getApplication<Application>()
+            val contentUri = FileProvider.getUriForFile(
+                application, "${application.packageName}.provider", file
+            )
+            withContext(Dispatchers.Main) {
+                callback(contentUri)
+            }
+        }
+        if (fileSaveResult.exceptionOrNull() != null) {
+            withContext(Dispatchers.Main) {
+                viewModel.getApplication<Application>().showToast("Some Error Occurred")
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.broadcasts
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import androidx.core.content.ContextCompat
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import reminder.showResetNotification
+import java.util.Calendar
+
+/**
+ * Handles "SET_ALARM" to arm one reminder and, after boot, rebuilds every stored alarm from the
+ * database.
+ */
+class BroadcastBoot : BroadcastReceiver() {
+    @SuppressLint("ScheduleExactAlarm")
+    override fun onReceive(context: Context?, intent: Intent?) {
+        Log.e("BroadcastBoot", "onReceive: Intent received")
+
+        if (context != null && intent != null) {
+            when (intent.action) {
+                "SET_ALARM" -> {
+                    Log.e("BroadcastBoot", "Set alarm action")
+                    val id = intent.getLongExtra("id", -1)
+                    val day = intent.getIntExtra("day", -1)
+                    // A missing "millis" gives -1, a time already in the past, so the alarm would
+                    // fire at once.
+                    val timeInMillis = intent.getLongExtra("millis", -1L)  // Use Long for timeInMillis
+
+                    val intent1 = Intent(context, BR::class.java)
+                    intent1.putExtra("id", id)
+                    intent1.putExtra("day", day)
+                    intent1.action = "start"
+
+                    // Same request code and target as BR uses when re-arming, so both refer to one
+                    // PendingIntent per alarm.
+                    val pendingIntent = PendingIntent.getBroadcast(
+                        context,
+                        (id + day).toInt(),
+                        intent1,
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else 0
+                    )
+
+                    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+                    // Directly set the alarm without delay
+                    val alarmClockInfo = AlarmManager.AlarmClockInfo(timeInMillis, pendingIntent)
+                    alarmManager.setAlarmClock(alarmClockInfo, pendingIntent)
+                }
+
+                "android.intent.action.BOOT_COMPLETED" -> {
+                    Log.e("BroadcastBoot", "Boot completed action")
+
+                    try {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            // From Tiramisu on, posting needs the runtime notification permission,
+                            // so it is only shown when granted.
+                            showResetNotification(context.applicationContext)
+                        }
+
+                        val dao = BPDatabase.getDatabase(context.applicationContext).alarmDao()
+
+                        // The scope is not tied to the receiver; work continues after onReceive
+                        // returns, with no guarantee the process stays alive.
+                        CoroutineScope(Dispatchers.IO).launch {
+                            Log.e("BroadcastBoot", "Running coroutine for alarm setup")
+                            val alarmList = dao.getAllAlarms()
+
+                            for (alarm in alarmList) {
+                                val context = context.applicationContext
+                                Log.e("qwqwqwqwqw", "onCreate: Alarm ")
+                                val calendar: Calendar = Calendar.getInstance()
+                                val currentDay = calendar.get(Calendar.DAY_OF_WEEK)
+
+                                withContext(Dispatchers.Default) {
+                                    // DAY_OF_WEEK runs 1 to 7. For example, today 6 and alarm day
+                                    // 2 gives 7 - 6 + 2 = 3 days ahead.
+                                    if (alarm.day > currentDay) {
+                                        calendar.add(Calendar.DAY_OF_WEEK, alarm.day - currentDay)
+
+                                    } else if (alarm.day < currentDay) {
+                                        calendar.add(Calendar.DAY_OF_WEEK, 7 - currentDay + alarm.day)
+                                    } else if (alarm.day == currentDay) {
+                                        val time = calendar.time
+                                        // The same day with a later stored time keeps today.
+                                        // Otherwise alarm.day + 7 is added, which moves it more
+                                        // than one week ahead.
+                                        if (alarm.timeInMillis > time.time) {
+                                        } else calendar.add(Calendar.DAY_OF_WEEK, alarm.day + 7)
+                                    }
+
+
+                                    // The time of day is set after the day shift, so only the date
+                                    // comes from the adjustment above.
+                                    calendar.set(Calendar.HOUR_OF_DAY, alarm.hour)
+                                    calendar.set(Calendar.MINUTE, alarm.minute)
+                                    calendar.set(Calendar.SECOND, 0)
+                                    calendar.set(Calendar.MILLISECOND, 0)
+                                    alarm.timeInMillis = calendar.timeInMillis
+
+                                    // This arms a "SET_ALARM" broadcast back to this receiver, not
+                                    // BR directly; that handler then schedules BR for the passed
+                                    // millis.
+                                    val pendingIntent1 = PendingIntent.getBroadcast(
+                                        context,
+                                        alarm.id,
+                                        Intent(context, BroadcastBoot::class.java).apply {
+                                            putExtra("id", alarm.id)
+                                            putExtra("day", alarm.day)
+                                            putExtra("hour", alarm.hour)
+                                            putExtra("minute", alarm.minute)
+                                            putExtra("isOn", alarm.isOn)
+                                            putExtra("sound", alarm.sound)
+                                            putExtra("millis", calendar.timeInMillis)
+                                            action = "SET_ALARM"
+                                        },
+                                        PendingIntent.FLAG_UPDATE_CURRENT + (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else 0)
+                                    )
+
+                                    val alarmManager =
+                                        context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+                                    // Alarms that are off still get a PendingIntent built but are
+                                    // never handed to AlarmManager.
+                                    if (alarm.isOn) {
+                                        val alarmClockInfo = AlarmManager.AlarmClockInfo(
+                                            calendar.timeInMillis,
+                                            pendingIntent1
+                                        )
+                                        alarmManager.setAlarmClock(alarmClockInfo, pendingIntent1)
+                                    }
+                                }
+                            }
+
+                            // Clears every notification from this app, including the reset
+                            // notification shown above, once the alarms are rebuilt.
+                            withContext(Dispatchers.Main) {
+                                val manager =
+                                    context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                                manager.cancelAll()
+                               }
+                        }
+                    } catch (e: Exception) {
+                        // Only exceptions thrown while starting are caught; failures inside the
+                        // launched coroutine are not handled here.
+                        Log.e("BroadcastBoot", "Error in boot completed action: ${e.message}", e)
+                    }
+                }
+
+                else -> {
+                    // Log for debugging if receiving an unhandled intent
+                    Log.w("BroadcastBoot", "Unhandled intent action: ${intent.action}")
+                }
+            }
+        }
+    }
+}

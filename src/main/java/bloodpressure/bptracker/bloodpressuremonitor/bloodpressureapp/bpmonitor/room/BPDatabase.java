@@ -1,0 +1,54 @@
+package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room;
+
+import android.content.Context;
+
+import app.database.DatabaseExecutors;
+
+import core.Unit;
+
+import data.alarm.ReadingRepository;
+
+import data.pressure.BloodPressureRepository;
+
+import runtime.Intrinsics;
+
+public abstract class BPDatabase extends DatabaseExecutors {
+    public static final bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider provider = new bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider();
+
+    /**
+     * Volatile so that a thread reading the field outside the lock sees a fully built database.
+     */
+    public static volatile BPDatabase instance;
+
+    public abstract BloodPressureRepository getBpDao();
+
+    public abstract ReadingRepository getReminderDao();
+
+    public static final class DatabaseProvider {
+        public final BPDatabase getDatabase(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            if (BPDatabase.instance == null) {
+                synchronized (this) {
+                    // The application context is kept rather than the caller's, so the shared
+                    // instance never holds on to an activity.
+                    Context applicationContext = context.getApplicationContext();
+
+                    DatabaseExecutors.Builder builder = new DatabaseExecutors.Builder<>(
+                            applicationContext, BPDatabase.class, "database"
+
+                    );
+
+                    BPDatabase.instance = (BPDatabase) builder.build();
+
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+
+            // The field is read again after the lock. checkNotNull throws if it is still null
+            // instead of returning null.
+            BPDatabase database = BPDatabase.instance;
+            Intrinsics.checkNotNull(database);
+            return database;
+        }
+    }
+}

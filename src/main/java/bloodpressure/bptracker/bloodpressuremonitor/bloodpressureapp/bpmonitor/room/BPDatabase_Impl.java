@@ -1,0 +1,274 @@
+package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room;
+
+import android.content.Context;
+
+import app.database.DatabaseConfiguration;
+import app.database.DatabaseExecutors;
+import app.database.InvalidationTracker;
+import app.database.RoomOpenHelper;
+
+import app.database.migration.AutoMigrationSpec;
+import app.database.migration.Migration;
+
+import app.database.util.DbUtil;
+import app.database.util.TableInfo;
+
+import app.sqlite.SqliteDatabaseWrapper;
+
+import app.sqlite.open.SqliteOpenHelper;
+
+import data.alarm.AlarmDaoImpl;
+import data.alarm.ReadingRepository;
+
+import data.pressure.BloodPressureRepository;
+import data.pressure.BloodPressureRepositoryImpl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase {
+    public volatile data.alarm.AlarmDaoImpl reminderDao;
+
+    public volatile data.pressure.BloodPressureRepositoryImpl bpDao;
+
+    @Override
+    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // Schema version 1. The hash written into room_master_table below must equal the first
+        // hash passed after this delegate. Changing a table means updating the CREATE statement,
+        // the validation map and both hashes together.
+        RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SqliteDatabaseWrapper _db) {
+                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `BPTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `pulse` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `notes` TEXT NOT NULL, `position` INTEGER NOT NULL)");
+                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `RTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hr` INTEGER NOT NULL, `min` INTEGER NOT NULL, `is_on` INTEGER NOT NULL, `weekdays` TEXT NOT NULL)");
+                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // The fixed id 42 with INSERT OR REPLACE keeps a single row, which is overwritten
+                // on every create.
+                _db.execSqlNoArgs("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2f7660c202d1a89f62a68f3bfa92021c')");
+            }
+
+            @Override
+            public void dropAllTables(SqliteDatabaseWrapper _db) {
+                // Only the two data tables are dropped. room_master_table stays in place.
+                _db.execSqlNoArgs("DROP TABLE IF EXISTS `BPTable`");
+                _db.execSqlNoArgs("DROP TABLE IF EXISTS `RTable`");
+                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+
+                if (_callbacks != null) {
+                    for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
+                        BPDatabase_Impl.this.callbacks.get(_i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate() {
+                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+
+                if (_callbacks != null) {
+                    for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
+                        BPDatabase_Impl.this.callbacks.get(_i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SqliteDatabaseWrapper _db) {
+                // Order matters: store the handle, initialise the invalidation tracker with it,
+                // then pass the same handle to the callbacks.
+                BPDatabase_Impl.this.database = _db;
+                BPDatabase_Impl.this.initInvalidationTracker(_db);
+                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+
+                if (_callbacks != null) {
+                    for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
+                        BPDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPostMigrate() {
+            }
+
+            @Override
+            public void onPreMigrate(SqliteDatabaseWrapper _db) {
+                DbUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabaseWrapper _db) {
+                // The expected columns must mirror the CREATE statement column for column. Any
+                // difference in name, type or NOT NULL makes equals fail, and opening returns
+                // false with both layouts as text. The capacity 7 matches BPTable's seven columns,
+                // and 5 below matches RTable.
+                final HashMap<String, TableInfo.Column> _columnsBPTable = new HashMap<>(7);
+                _columnsBPTable.put("id", new TableInfo.Column(
+                        1, 1, "id", "INTEGER",
+
+                        null, true
+                ));
+                _columnsBPTable.put("systolic", new TableInfo.Column(
+                        0, 1, "systolic", "INTEGER",
+
+                        null, true
+                ));
+                _columnsBPTable.put("diastolic", new TableInfo.Column(
+                        0, 1, "diastolic", "INTEGER",
+
+                        null, true
+                ));
+                _columnsBPTable.put("pulse", new TableInfo.Column(
+                        0, 1, "pulse", "INTEGER",
+
+                        null, true
+                ));
+                _columnsBPTable.put("timestamp", new TableInfo.Column(
+                        0, 1, "timestamp", "INTEGER",
+
+                        null, true
+                ));
+                _columnsBPTable.put("notes", new TableInfo.Column(
+                        0, 1, "notes", "TEXT",
+
+                        null, true
+                ));
+                _columnsBPTable.put("position", new TableInfo.Column(
+                        0, 1, "position", "INTEGER",
+
+                        null, true
+                ));
+                final Set _foreignKeysBPTable = new HashSet<>(0);
+                final Set _indicesBPTable = new HashSet<>(0);
+                final TableInfo _infoBPTable = new TableInfo("BPTable", _columnsBPTable, _foreignKeysBPTable, _indicesBPTable);
+
+                final TableInfo _existingBPTable = TableInfo.read(_db, "BPTable");
+
+                if (!_infoBPTable.equals(_existingBPTable)) {
+                    return new RoomOpenHelper.ValidationResult("BPTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.bp.BPTable).\n Expected:\n" + _infoBPTable + "\n" + " Found:\n" + _existingBPTable, false
+
+                    );
+                }
+
+                final HashMap<String, TableInfo.Column> _columnsRTable = new HashMap<>(5);
+                _columnsRTable.put("id", new TableInfo.Column(
+                        1, 1, "id", "INTEGER",
+
+                        null, true
+                ));
+                _columnsRTable.put("hr", new TableInfo.Column(
+                        0, 1, "hr", "INTEGER",
+
+                        null, true
+                ));
+                _columnsRTable.put("min", new TableInfo.Column(
+                        0, 1, "min", "INTEGER",
+
+                        null, true
+                ));
+                _columnsRTable.put("is_on", new TableInfo.Column(
+                        0, 1, "is_on", "INTEGER",
+
+                        null, true
+                ));
+                _columnsRTable.put("weekdays", new TableInfo.Column(
+                        0, 1, "weekdays", "TEXT",
+
+                        null, true
+                ));
+                final Set _foreignKeysRTable = new HashSet<>(0);
+                final Set _indicesRTable = new HashSet<>(0);
+                final TableInfo _infoRTable = new TableInfo("RTable", _columnsRTable, _foreignKeysRTable, _indicesRTable);
+
+                final TableInfo _existingRTable = TableInfo.read(_db, "RTable");
+
+                // RTable is only checked once BPTable has passed, so only the first mismatch is
+                // reported.
+                if (!_infoRTable.equals(_existingRTable)) {
+                    return new RoomOpenHelper.ValidationResult("RTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.reminder.RTable).\n Expected:\n" + _infoRTable + "\n" + " Found:\n" + _existingRTable, false
+
+                    );
+                }
+
+                return new RoomOpenHelper.ValidationResult(null, true
+
+                );
+            }
+        }, "2f7660c202d1a89f62a68f3bfa92021c", "3c373706d0d18bda432262efc520e6cc");
+
+        Context _context = configuration.context;
+        String name = configuration.name;
+        // The helper is already built at this point. A null context throws here and never reaches
+        // the factory.
+        if (_context == null)
+            throw new IllegalArgumentException(
+                    "Must set a non-null context to create the configuration."
+            );
+        SqliteOpenHelper.Configuration helperConfiguration = new SqliteOpenHelper.Configuration(_context, name, _openHelper, false);
+
+        return configuration.openHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        // Both DAO interfaces map to empty lists: no type converters are required.
+        _typeConvertersMap.put(data.pressure.BloodPressureRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(data.alarm.ReadingRepository.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> shadowTablesMap = new HashMap<>(Integer.valueOf(Integer.valueOf(0)));
+        HashMap<String, Set<String>> viewTables = new HashMap<>(Integer.valueOf(Integer.valueOf(0)));
+        // Both tables are registered with the tracker. A table added to the schema needs adding
+        // here as well.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "BPTable", "RTable");
+    }
+
+    @Override
+    public final List getAutoMigrations() {
+        // No auto migrations: the array is empty.
+        return Arrays.asList(new Migration[Integer.valueOf(0)]);
+    }
+
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final BloodPressureRepository getBpDao() {
+        // Lazy creation: the volatile field is checked without the lock and again inside it. At
+        // most one instance is built, and later calls skip the lock.
+        if (this.bpDao != null) {
+            return this.bpDao;
+        }
+        synchronized(this) {
+            if (this.bpDao == null) {
+                this.bpDao = new BloodPressureRepositoryImpl(this);
+            }
+            return this.bpDao;
+        }
+    }
+
+    @Override
+    public final ReadingRepository getReminderDao() {
+        if (this.reminderDao != null) {
+            return this.reminderDao;
+        }
+        // Same pattern as getBpDao, guarded by the same lock on this.
+        synchronized(this) {
+            if (this.reminderDao == null) {
+                this.reminderDao = new AlarmDaoImpl(this);
+            }
+            return this.reminderDao;
+        }
+    }
+}
