@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.listeners.UtilsKt;
-import fa.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayUtils {
     /**
@@ -26,8 +26,16 @@ public final class DisplayUtils {
     public static Resources resources;
 
 
+    /**
+     * Sets metrics and resources, which dpToPx and getStringRes need.
+     */
+    public static void init(final Context context) {
+        metrics = context.getResources().getDisplayMetrics();
+        resources = context.getResources();
+    }
+
     public static int textHeight(final Paint paint, final String text) {
-        i_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         final Rect tempRect = DisplayUtils.tempRect;
         // The Rect is reset first so that leftover bounds from an earlier call cannot leak into
         // the result.
@@ -38,12 +46,12 @@ public final class DisplayUtils {
 
     public static float dpToPx(final float n) {
         final DisplayMetrics metrics = DisplayUtils.metrics;
-        // metrics must be set before any call. Otherwise i_2.h is called and throw null raises an
-        // exception.
+        // metrics must be set (init) before any call. Otherwise an uninitialized-property
+        // exception is raised.
         if (metrics != null) {
             return n * metrics.density;
         }
-        i_2.h("metrics");
+        Intrinsics.throwUninitializedPropertyAccessException("metrics");
         throw null;
     }
 
@@ -55,7 +63,7 @@ public final class DisplayUtils {
         final Bundle bundle = new Bundle();
         bundle.putInt("TestIdCalled", DisplayUtils.testIdCalls);
         // The updated count is also logged as an analytics event with the same name.
-        FirebaseAnalytics.getInstance(context).a(bundle, "TestIdCalled");
+        FirebaseAnalytics.getInstance(context).logEvent("TestIdCalled", bundle);
     }
 
     public static String getStringRes(final int n) {
@@ -65,10 +73,10 @@ public final class DisplayUtils {
         if (resources != null) {
             s = resources.getString(n);
         } else {
-            i_2.h("resources");
+            Intrinsics.throwUninitializedPropertyAccessException("resources");
             throw null;
         }
-        i_2.d(s, "resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(s, "resources.getString(id)");
         return s;
     }
 

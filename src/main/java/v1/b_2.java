@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import text.StringConcat;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes fields in a Parcel, each one preceded by a header of length and field id.
@@ -32,10 +32,10 @@ public final class b_2 extends a_2 {
     public b_2(Parcel parcel) {
         // Spans the parcel from its current position to its data size, with an empty prefix and
         // fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new q.b_2<String, Method>(), new q.b_2<String, Method>(), new q.b_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(final Parcel parcel, final int startPosition, final int endPosition, final String prefix, final q.b_2<String, Method> readCache, final q.b_2<String, Method> writeCache, final q.b_2<String, Class> classCache) {
+    public b_2(final Parcel parcel, final int startPosition, final int endPosition, final String prefix, final ArrayMap<String, Method> readCache, final ArrayMap<String, Method> writeCache, final ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.d = new SparseIntArray();
         // A value of -1 means no field is open yet, so w() writes nothing until n() is called.
@@ -210,6 +210,6 @@ public final class b_2 extends a_2 {
             end = position;
         }
         // The child shares the same parcel and caches and gets two more spaces of prefix.
-        return new b_2(parcel, dataPosition, end, StringConcat.concat(new StringBuilder(), this.h, "  "), this.a, this.b, this.c);
+        return new b_2(parcel, dataPosition, end, this.h + "  ", this.a, this.b, this.c);
     }
 }

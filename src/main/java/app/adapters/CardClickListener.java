@@ -37,7 +37,7 @@ public final class CardClickListener implements View.OnClickListener {
         // The ad is shown only when the "purchase" preference is false (missing reads as false)
         // and a network is available.
         if (!((Boolean) UtilsKt.getPreference(owner.activity, "purchase", Boolean.FALSE)).booleanValue() && UtilsKt.isNetworkAvailable(owner.activity)) {
-            ProgressDialog dialog = AdHelper.loadingDialog;
+            ProgressDialog dialog = AdHelper.progressDialog;
             AdHelper.InterstitialAdHelper.show(owner.activity, null);
             // Cleared right after showing so AppClass.adEnabled reflects that an interstitial has
             // just been presented.

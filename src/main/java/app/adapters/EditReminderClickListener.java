@@ -8,10 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.database.AlarmEntry;
+import data.alarm.AlarmEntry;
 import app.databinding.DayButtonsBinding;
 import app.helpers.TimePickerHelper;
-import app.listeners.ActionClickListener;
+import app.listeners.DialogClickListener2;
 
 /**
  * Opens a bottom sheet to edit the reminder at position, prefilled with its days and time.
@@ -22,7 +22,7 @@ public final class EditReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlarmEntry rTable = owner.list.get(position);
+        AlarmEntry rTable = owner.items.get(position);
         DayButtonsBinding binding = DayButtonsBinding.inflate(LayoutInflater.from(owner.context));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner.context);
         bottomSheetDialog.setContentView(binding.root);
@@ -31,17 +31,17 @@ public final class EditReminderClickListener implements View.OnClickListener {
         // Requires days to hold at least 7 digit characters. For example, "0111110" selects Monday
         // through Friday. A shorter string throws StringIndexOutOfBoundsException, and a non-digit
         // throws NumberFormatException.
-        dayValues[0] = Integer.parseInt(String.valueOf(rTable.days.charAt(0)));
-        dayValues[1] = Integer.parseInt(String.valueOf(rTable.days.charAt(1)));
-        dayValues[2] = Integer.parseInt(String.valueOf(rTable.days.charAt(2)));
-        dayValues[3] = Integer.parseInt(String.valueOf(rTable.days.charAt(3)));
-        dayValues[4] = Integer.parseInt(String.valueOf(rTable.days.charAt(4)));
-        dayValues[5] = Integer.parseInt(String.valueOf(rTable.days.charAt(5)));
-        dayValues[6] = Integer.parseInt(String.valueOf(rTable.days.charAt(6)));
+        dayValues[0] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(0)));
+        dayValues[1] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(1)));
+        dayValues[2] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(2)));
+        dayValues[3] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(3)));
+        dayValues[4] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(4)));
+        dayValues[5] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(5)));
+        dayValues[6] = Integer.parseInt(String.valueOf(rTable.weekdays.charAt(6)));
         // The toggle listeners and the save listener all share this one list, so a toggle is seen
         // when saving.
-        ArrayList days = androidx.activity.k_2.g(dayValues);
-        binding.cancelButton.setOnClickListener(new ActionClickListener(3, bottomSheetDialog));
+        ArrayList days = new ArrayList(java.util.Arrays.asList(dayValues));
+        binding.cancelButton.setOnClickListener(new DialogClickListener2(2, bottomSheetDialog));
         Integer sunday = (Integer) days.get(0);
         owner.setCardTint(binding.sunCard, sunday != null && sunday.intValue() == 1);
         Integer monday = (Integer) days.get(1);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,8 +90,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 historyViewHolder.ballView.setColorFilter(ContextCompat.getColor(this.context, R.color.hyper2), PorterDuff.Mode.SRC_IN);
             }
         } else {
-            // The most severe branch uses the hypotensive text with the hypertensive colour.
-            historyViewHolder.statusView.setText(this.context.getString(R.string.hypotensive));
+            historyViewHolder.statusView.setText(this.context.getString(R.string.hypertensive));
             historyViewHolder.ballView.setColorFilter(ContextCompat.getColor(this.context, R.color.hypertensive), PorterDuff.Mode.SRC_IN);
         }
         // The position is captured at bind time; it goes stale if records shift without a rebind.
@@ -98,7 +98,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.history_item, recyclerView, false);
         int i = R.id.ball;

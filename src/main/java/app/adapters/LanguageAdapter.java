@@ -35,6 +35,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public int selectedPosition = -1;
 
     public interface OnLanguageSelectedListener {
+        void onLanguageSelected(int position);
     }
 
     @Override

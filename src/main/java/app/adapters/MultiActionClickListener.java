@@ -11,12 +11,16 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.config.AppSettings;
 import app.databinding.DayButtonsBinding;
 import app.databinding.ExitDialogBinding;
 import app.listeners.UtilsKt;
 import app.ui.SettingRateUsCoroutine;
 import app.ui.SettingsFragment;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class for two unrelated actions. The meaning of first, second and third depends on
@@ -59,12 +63,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultTab = SettingsFragment.DEFAULT_TAB;
                 // The rate-us coroutine is launched for both branches, before checking which
                 // button was pressed.
-                c4.d_2.j(androidx.activity.j_2.d(AppSettings.dispatcher), new SettingRateUsCoroutine(fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingRateUsCoroutine(fragment, null));
                 // The branch depends on the displayed button text being exactly "Feedback". Any
                 // other text goes to rating.
-                if (Objects.equals(exitBinding.actionText.getText(), "Feedback")) {
-                    String send = bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R().getResources().getString(R.string.app_name) + " Feedback";
-                    String concat = android.support.v4.media.c_2.f("mailto:").append(Uri.encode("feedback@mail.example")).append("?subject=").append(Uri.encode(send)).append("&body=").append(Uri.encode("")).toString();
+                if (Objects.equals(exitBinding.actionButton.getText(), fragment.getString(R.string.feedback))) {
+                    String send = fragment.requireContext().getResources().getString(R.string.app_name) + " Feedback";
+                    String concat = new StringBuilder("mailto:").append(Uri.encode("feedback@mail.example")).append("?subject=").append(Uri.encode(send)).append("&body=").append(Uri.encode("")).toString();
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse(concat));
                     Intent intent2 = new Intent("android.intent.action.SEND");
@@ -74,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // SEND carries the extras, and the SENDTO mailto selector limits the chooser
                     // to email apps.
                     intent2.setSelector(intent);
-                    Context context = fragment.l();
+                    Context context = fragment.getActivity();
                     if (context != null) {
                         context.startActivity(Intent.createChooser(intent2, "Send email"));
                     }
@@ -82,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // open.
                     dialog.dismiss();
                 } else {
-                    Context context = fragment.o();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         UtilsKt.rateApp(context);
                     }

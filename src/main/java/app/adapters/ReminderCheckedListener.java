@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.widget.CompoundButton;
 
-import app.database.AlarmEntry;
+import data.alarm.AlarmEntry;
 
 /**
  * Passes on a switch change as a copy of the entry with only the enabled flag replaced.
@@ -17,11 +17,11 @@ public final class ReminderCheckedListener implements CompoundButton.OnCheckedCh
         // position is the one captured at bind time, so the list must not shift without a rebind.
         owner.onToggle.invoke(
                 new AlarmEntry(
-                        owner.list.get(position).id,
-                        owner.list.get(position).hour,
-                        owner.list.get(position).minute,
+                        owner.items.get(position).id,
+                        owner.items.get(position).hour,
+                        owner.items.get(position).minute,
                         checked,
-                        owner.list.get(position).days
+                        owner.items.get(position).weekdays
                 ),
                 checked
         );

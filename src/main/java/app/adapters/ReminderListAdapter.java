@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import app.databinding.ReminderItemBinding;
-import app.models.Reminder;
 import app.ui.ToggleListener;
+import data.alarm.AlarmEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,8 +34,8 @@ import kotlin.text.StringsKt;
  */
 public final class ReminderListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<Reminder> items;
-    public final Function2<Reminder, Boolean, Unit> onToggle;
+    public final ArrayList<AlarmEntry> items;
+    public final Function2<AlarmEntry, Boolean, Unit> onToggle;
 
     public ReminderListAdapter(Context context, ArrayList list, ToggleListener toggleListener) {
         Intrinsics.checkNotNullParameter(list, "list");
@@ -49,7 +50,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
         int missingId = R.id.card;
@@ -63,8 +64,8 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
                 missingId = R.id.switcher;
                 Switch switchView = (Switch) ViewBindings.findChildViewById(inflate, R.id.switcher);
                 if (switchView != null) {
-                    missingId = io.paperdb.R.id.time;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
+                    missingId = R.id.time;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time);
                     if (textView2 != null) {
                         return new ReminderHolder(new ReminderItemBinding((ConstraintLayout) inflate, materialCardView, textView, switchView, textView2));
                     }
@@ -80,22 +81,22 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
         ReminderHolder holder = (ReminderHolder) viewHolder;
         int hour = items.get(position).hour;
         int minute = items.get(position).minute;
-        // Hour 12 is kept as is, so noon shows "12:.. am"; hour 0 is not raised to 12 and shows
+        // Hour 12 is kept as is and shows "12:.. pm"; hour 0 is not raised to 12 and shows
         // "00:.. am". Example: hour 15, minute 5 gives "03:05 pm".
         if (hour > 12) {
             hour -= 12;
         }
         // Values below 10 get a leading zero; the am/pm suffix is decided from the unadjusted
-        // hour, so hour 13 through 23 read as pm.
-        holder.timeView.setText((hour > 9 ? String.valueOf(hour) : "0" + hour) + ":" + (minute > 9 ? String.valueOf(minute) : "0" + minute) + " " + (items.get(position).hour > 12 ? "pm" : "am"));
+        // hour, so hour 12 through 23 read as pm.
+        holder.timeView.setText((hour > 9 ? String.valueOf(hour) : "0" + hour) + ":" + (minute > 9 ? String.valueOf(minute) : "0" + minute) + " " + (items.get(position).hour >= 12 ? "pm" : "am"));
         final Switch toggle = holder.toggleView;
-        toggle.setChecked(items.get(position).enabled);
+        toggle.setChecked(items.get(position).isOn);
         StringBuilder logBuilder = new StringBuilder("onBindViewHolder: ");
-        logBuilder.append(items.get(position).days);
+        logBuilder.append(items.get(position).weekdays);
         Log.e("qwqwqwqwqw", logBuilder.toString());
         TextView daysView = holder.daysView;
         // Seven '1'/'0' flags, one per weekday starting with Sunday
-        String dayFlags = items.get(position).days;
+        String dayFlags = items.get(position).weekdays;
         StringBuilder dayBuilder = new StringBuilder();
         // The flags string must hold at least seven characters, or charAt throws; a character
         // other than '1' counts as not selected.
@@ -123,7 +124,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
         daysView.setText(days);
         // The listeners capture the bind-time position, so they refer to the item at that index
         // even if the list changes without a rebind.
-        holder.cardView.setOnClickListener(new ReminderClickListener(this, position));
+        holder.cardView.setOnClickListener(new EditReminderClickListener(this, position));
         toggle.setOnCheckedChangeListener(new ReminderCheckedListener(this, position));
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.database.AlarmEntry;
+import data.alarm.AlarmEntry;
 import app.databinding.DayButtonsBinding;
 import app.listeners.UtilsKt;
 

@@ -23,6 +23,6 @@ public final class SelectIndexClickListener implements View.OnClickListener {
         languageAdapter.selectedPosition = i;
         // notifyDataSetChanged rebinds all rows so only the chosen one stays marked.
         languageAdapter.notifyDataSetChanged();
-        ((DataCallback) languageAdapter.listener).onPositionSelected(i);
+        ((DataCallback) languageAdapter.listener).onLanguageSelected(i);
     }
 }

@@ -23,6 +23,6 @@ public final class SelectPositionClickListener implements View.OnClickListener {
         languageAdapter.selectedPosition = i;
         // Redraw comes before the callback, so the listener sees the new selection already set.
         languageAdapter.notifyDataSetChanged();
-        ((DataCallback) languageAdapter.listener).onPositionSelected(i);
+        ((DataCallback) languageAdapter.listener).onLanguageSelected(i);
     }
 }

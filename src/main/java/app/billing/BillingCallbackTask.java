@@ -20,7 +20,7 @@ import measurement.MeasurementServiceClient;
 import measurement.MeasurementServiceConnection;
 import measurement.MeasurementTask;
 
-import playbilling.BillingLogger;
+import billinginternal.BillingLog;
 
 /**
  * One Runnable type carrying several unrelated callbacks; kind chooses the job and fixes the casts
@@ -62,7 +62,7 @@ public final class BillingCallbackTask implements Runnable {
                     return;
                 } else {
                     ((PurchasesReceiver) broadcastManager.receiver).getClass();
-                    BillingLogger.warn("BillingClient", "No valid listener is set in BroadcastManager");
+                    BillingLog.warn("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             case 1:

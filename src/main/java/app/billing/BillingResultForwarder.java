@@ -5,7 +5,6 @@ import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredImpl;
 
 /**
  * Adapts the listener callback into a coroutine CompletableDeferred so the result can be awaited.
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CompletableDeferredImpl;
 public final class BillingResultForwarder implements BillingResultListener {
     public final CompletableDeferred<BillingResult> sink;
 
-    public BillingResultForwarder(CompletableDeferredImpl billingResultProducer) {
+    public BillingResultForwarder(CompletableDeferred<BillingResult> billingResultProducer) {
         sink = billingResultProducer;
     }
 

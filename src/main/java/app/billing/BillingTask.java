@@ -21,7 +21,7 @@ import measurement.MeasurementService;
 import measurement.MeasurementServiceClient;
 import measurement.MeasurementServiceConnection;
 
-import playbilling.BillingLogger;
+import billinginternal.BillingLog;
 
 /**
  * One Runnable type carrying several unrelated jobs; kind chooses the job and fixes how first and
@@ -61,7 +61,7 @@ public final class BillingTask implements Runnable {
                     return;
                 }
                 future.cancel(true);
-                BillingLogger.warn("BillingClient", "Async task is taking too long, cancel it!");
+                BillingLog.warn("BillingClient", "Async task is taking too long, cancel it!");
                 if (runnable != null) {
                     runnable.run();
                     return;
@@ -85,7 +85,7 @@ public final class BillingTask implements Runnable {
                 BaseAdView adView = (BaseAdView) this.first;
                 AdRequest adRequest = (AdRequest) this.second;
                 try {
-                    adView.adLoader.loadAd(adRequest.internalRequest);
+                    adView.loadAd(adRequest);
                     return;
                 } catch (IllegalStateException e) {
                     CrashReporter.getInstance(adView.getContext()).report("BaseAdView.loadAd", e);

@@ -11,8 +11,8 @@ public final class BundleBinderHelper {
    * Checks bundle and key for null before putting the binder; value may be null.
    */
   public static final void putBinder(Bundle bundle, String key, IBinder value) {
-    fa.i_2.e(bundle, "bundle");
-    fa.i_2.e(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
     bundle.putBinder(key, value);
   }
 }

@@ -12,8 +12,8 @@ public final class BundleSizeHelper {
    * Bundle and key are checked for null; value is passed as given.
    */
   public static final void putSize(Bundle bundle, String key, Size value) {
-    fa.i_2.e(bundle, "bundle");
-    fa.i_2.e(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
     bundle.putSize(key, value);
   }
 
@@ -21,8 +21,8 @@ public final class BundleSizeHelper {
    * Same null checks as putSize, for a float size.
    */
   public static final void putSizeF(Bundle bundle, String key, SizeF value) {
-    fa.i_2.e(bundle, "bundle");
-    fa.i_2.e(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
     bundle.putSizeF(key, value);
   }
 }

@@ -1,11 +1,11 @@
 package app.instantiator;
 
-import instantiation.Instantiator;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 /**
  * Creates an Instantiator that produces instances of the given type.
  */
 public interface InstantiatorFactory {
-    <T> Instantiator<T> newInstantiatorOf(Class<T> type);
+    <T> ObjectInstantiator<T> newInstantiatorOf(Class<T> type);
 
 }

@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ArticlesActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
@@ -21,9 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
      * other value finishes the welcome screen.
      */
     public final int action;
-    public final f.h_2 host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener(f.h_2 host, int action) {
+    public ActionClickListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -34,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ArticlesActivity articlesActivity = (ArticlesActivity) host;
                 int i = ArticlesActivity.counter;
-                fa.i_2.e(articlesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(articlesActivity, "this$0");
                 articlesActivity.onBackPressed();
                 return;
             }
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) host;
                 int i2 = SettingActivity.counter;
-                fa.i_2.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Context context = settingActivity;
                 Object result;
                 try {
@@ -51,17 +57,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     }
-                    result = v9.i_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = e1.a_2.b(th);
+                    result = ResultKt.createFailure(th);
                 }
-                v9.e_2.a(result);
                 return;
             }
             default: {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) host;
                 int i3 = WelcomeActivity.counter;
-                fa.i_2.e(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Written asynchronously with apply before leaving, so the welcome screen is not
                 // shown on the next launch.
                 welcomeActivity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();

@@ -45,9 +45,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app handles the market scheme,
                     // the catch below opens the same listing over https.
-                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.sampleapp")).addFlags(268435456));
+                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + settingActivity.getPackageName())).addFlags(268435456));
                 } catch (ActivityNotFoundException unused) {
-                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp")).addFlags(268435456));
+                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())).addFlags(268435456));
                 }
                 return;
             case 1:
@@ -66,7 +66,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // Every type other than 0 and 1 expects an AddReadingFragment.
-                AddReadingFragment addReadingFragment = (AddReadingFragment) this.object;
+                // AddReadingFragment and HistoryFragment share this back action.
+                androidx.fragment.app.Fragment addReadingFragment = (androidx.fragment.app.Fragment) this.object;
                 int selectedCategory = AddReadingFragment.selectedCategory;
                 Intrinsics.checkNotNullParameter(addReadingFragment, "this$0");
                 FragmentActivity activity2 = addReadingFragment.getActivity();

@@ -16,14 +16,18 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.Q
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ResultActivity;
 
-import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsBundleHelper;
-import app.ui.SettingsCallback;
+import analytics.AnalyticsLogger;
+import prefs.PrefEvents;
 import app.ui.SettingsFragment;
 import app.viewmodel.ShareCsvTask;
 import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One click listener shared by several screens; caseId picks the branch and fixes the runtime type
@@ -61,8 +65,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// The flag defaults to true and is stored as false here, so this event is logged
 				// only on the first fitness click per install.
 				if (prefs.getBoolean("Main_Info_Fitness", true)) {
-					Bundle bundle = PrefsBundleHelper.putBooleanAndBundle(prefs, "Main_Info_Fitness", false, "Main_Info_Fitness", "Main_Info_Fitness");
-					m5.a_2 interstitialAd = AppClass.interstitialAd;
+					Bundle bundle = PrefEvents.putFlagAndBundle(prefs, "Main_Info_Fitness", false, "Main_Info_Fitness", "Main_Info_Fitness");
+					ads.AdManager interstitialAd = AppClass.interstitialAd;
 					AnalyticsLogger.logEvent(bundle, "Main_Info_Fitness", "112233", "Main_Info_Fitness");
 				}
 				return;
@@ -93,10 +97,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				if (viewModel == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
-				SettingsCallback callback = new SettingsCallback(fragment);
+				ShareCsvCallback callback = new ShareCsvCallback(fragment.requireContext());
 				// The CSV share runs as a task with the fragment's callback; the callback is built
 				// first because the task takes it at construction.
-				c4.d_2.j(androidx.activity.j_2.d(ma.j0_2.b), new ShareCsvTask(viewModel, callback, null));
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCsvTask(viewModel, callback, null));
 				return;
 			}
 		}

@@ -16,18 +16,17 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 
 import ads.AdManager;
 import analytics.AnalyticsLogger;
-import databinding.FragmentHomeBinding;
-import helpers.ViewBindings;
+import app.databinding.FragmentHomeBinding;
+import androidx.core.view.ViewCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefEvents;
-import reflect.PropertyRef;
-import settings.AppSettings;
 import app.ui.HomeFragment;
 import app.ui.SnapshotShareCoroutine;
-import viewsupport.ViewAnimator;
-import viewsupport.ViewSupport;
-
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 opens lifestyle articles from NewMainActivity; any other kind shares a snapshot of the
@@ -69,7 +68,7 @@ public final class ArticleShareClickListener implements View.OnClickListener {
                 HomeFragment this$02 = (HomeFragment) this.target;
                 int i = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                androidx.fragment.app.q_2 _mActivity = this$02.l();
+                androidx.fragment.app.FragmentActivity _mActivity = this$02.getActivity();
                 // Without a host activity nothing is captured, but the action count still
                 // increments.
                 if (_mActivity != null) {
@@ -78,7 +77,6 @@ public final class ArticleShareClickListener implements View.OnClickListener {
                         // Hide the share button while the ss view is drawn into a bitmap
                         View linearLayout = fragmentHomeBinding.share;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.share");
-                        PropertyRef<Object>[] delegatedProperties = UtilsKt.delegatedProperties;
                         linearLayout.setVisibility(8);
                         FragmentHomeBinding fragmentHomeBinding2 = this$02.binding;
                         if (fragmentHomeBinding2 != null) {
@@ -86,10 +84,9 @@ public final class ArticleShareClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ss");
                             Bitmap.Config config = Bitmap.Config.ARGB_8888;
                             Intrinsics.checkNotNullParameter(config, "config");
-                            WeakHashMap<View, ViewAnimator> animatorMap = ViewSupport.animatorMap;
                             // A view that has not been laid out has no size, so the capture
                             // refuses to run instead of making an empty bitmap.
-                            if (!ViewSupport.LayoutChecks.isLaidOut(linearLayout2)) {
+                            if (!ViewCompat.isLaidOut(linearLayout2)) {
                                 throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
                             }
                             Bitmap createBitmap = Bitmap.createBitmap(linearLayout2.getWidth(), linearLayout2.getHeight(), config);
@@ -109,7 +106,7 @@ public final class ArticleShareClickListener implements View.OnClickListener {
                                 new Canvas(createBitmap);
                                 // Sharing runs in a coroutine on the configured dispatcher, off
                                 // the click handler.
-                                ViewBindings.launch(androidx.activity.j_2.d(AppSettings.dispatcher), new SnapshotShareCoroutine(_mActivity, createBitmap, this$02, null));
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SnapshotShareCoroutine(_mActivity, createBitmap, this$02).invokeSuspend(continuation));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

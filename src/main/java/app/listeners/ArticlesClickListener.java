@@ -11,9 +11,9 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ArticlesActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
-import app.ads.AdManager;
-import app.analytics.AnalyticsLogger;
-import app.events.EventBundles;
+import ads.AdManager;
+import analytics.AnalyticsLogger;
+import prefs.PrefEvents;
 
 public final class ArticlesClickListener implements View.OnClickListener {
     public final NewMainActivity activity;
@@ -44,7 +44,7 @@ public final class ArticlesClickListener implements View.OnClickListener {
         // under the key before logging.
         if (prefs.getBoolean("Main_Article3", true)) {
             boolean newValue = false;
-            Bundle eventData = EventBundles.markAndBuild(prefs, "Main_Article3", newValue, "Main_Article3", "Main_Article3");
+            Bundle eventData = PrefEvents.putFlagAndBundle(prefs, "Main_Article3", newValue, "Main_Article3", "Main_Article3");
             AdManager adManager = AppClass.adManager;
             AnalyticsLogger.logEvent(eventData, "Main_Article3", "112233", "Main_Article3");
         }

@@ -7,11 +7,11 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.S
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.BillingCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +38,8 @@ public final class BillingSetupListener implements BillingCallbacks {
         if (responseCode == 0) {
             // Query available subscriptions
             ArrayList productList = new ArrayList<>();
-            productList.add(AppClass.subscriptionId); // Add subscription product ID
-            d_2.a_2 queryProductDetailsParams = new d_2.a_2();
+            productList.add(AppClass.reminderSchedule); // Add subscription product ID
+            SkuDetailsParams.Builder queryProductDetailsParams = new SkuDetailsParams.Builder();
             queryProductDetailsParams.b = new ArrayList<>(productList); // Set product list
             queryProductDetailsParams.a = "subs"; // Specify the type as subscription
 
@@ -51,7 +51,7 @@ public final class BillingSetupListener implements BillingCallbacks {
             // skipped, but the purchase check below has its own null check.
             if (billingClient != null) {
                 // Query product details for subscription
-                billingClient.q(queryProductDetailsParams.a(), new SplashBillingCallback(activity));
+                billingClient.querySkuDetailsAsync(queryProductDetailsParams.a(), new SplashBillingCallback(activity));
             }
 
             Log.e("billingClient", "onBillingSetupFinished: ");
@@ -59,7 +59,7 @@ public final class BillingSetupListener implements BillingCallbacks {
             if (AppClass.billingClient != null) {
                 // Existing "subs" purchases are asked for after the product query is started, and
                 // both use the same activity for their callbacks.
-                AppClass.billingClient.x("subs", new PurchaseStatusHandler(activity));
+                AppClass.billingClient.queryPurchasesAsync("subs", new PurchaseStatusHandler(activity));
             }
         }
     }

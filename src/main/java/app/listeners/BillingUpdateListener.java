@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.PurchaseUpdateListener;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 

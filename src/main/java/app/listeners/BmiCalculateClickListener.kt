@@ -45,7 +45,7 @@ class BmiCalculateClickListener(
      */
     override fun onClick(v: View?) {
 
-             AppClass.getAnalytics().logEvent(Bundle().apply {
+             AppClass.analytics.logEvent(Bundle().apply {
                  putString("ClickWBMICalculate","ClickWBMICalculate")
              },"ClickWBMICalculate")
              Log.d("112233","ClickWBMICalculate")
@@ -146,7 +146,7 @@ class BmiCalculateClickListener(
                      putString("last_bmi", bmiString)
                      apply()
                  }
-                 mainActivity.binding.lastBmiText.setText(bmiString)
+                 mainActivity.binding.bmiTv.setText(bmiString)
                  val imm = mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                  // The dialog's own window token is used because the keyboard belongs to the
                  // dialog, not to the activity.

@@ -31,10 +31,10 @@ public final class CategoryColorUpdater implements Runnable {
             case "Normal":
                 ActivityNewMainBinding binding = context.binding;
                 if (binding != null) {
-                    binding.categoryText.setText(context.getString(R.string.normal));
+                    binding.stage.setText(context.getString(R.string.normal));
                     ActivityNewMainBinding binding2 = context.binding;
                     if (binding2 != null) {
-                        view = binding2.categoryIndicator;
+                        view = binding2.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.normal;
                     } else {
@@ -52,10 +52,10 @@ public final class CategoryColorUpdater implements Runnable {
                 if (binding3 != null) {
                     // The Hypertensive label shows the hypotensive string resource while using the
                     // hypertensive colour.
-                    binding3.categoryText.setText(context.getString(R.string.hypotensive));
+                    binding3.stage.setText(context.getString(R.string.hypotensive));
                     ActivityNewMainBinding binding4 = context.binding;
                     if (binding4 != null) {
-                        view = binding4.categoryIndicator;
+                        view = binding4.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.hypertensive;
                     } else {
@@ -71,10 +71,10 @@ public final class CategoryColorUpdater implements Runnable {
             case "Hypertension 1":
                 ActivityNewMainBinding binding5 = context.binding;
                 if (binding5 != null) {
-                    binding5.categoryText.setText(context.getString(R.string.hypertension_1));
+                    binding5.stage.setText(context.getString(R.string.hypertension_1));
                     ActivityNewMainBinding binding6 = context.binding;
                     if (binding6 != null) {
-                        view = binding6.categoryIndicator;
+                        view = binding6.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.hyper1;
                     } else {
@@ -90,10 +90,10 @@ public final class CategoryColorUpdater implements Runnable {
             case "Hypertension 2":
                 ActivityNewMainBinding binding7 = context.binding;
                 if (binding7 != null) {
-                    binding7.categoryText.setText(context.getString(R.string.hypertension_2));
+                    binding7.stage.setText(context.getString(R.string.hypertension_2));
                     ActivityNewMainBinding binding8 = context.binding;
                     if (binding8 != null) {
-                        view = binding8.categoryIndicator;
+                        view = binding8.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.hyper2;
                     } else {
@@ -109,10 +109,10 @@ public final class CategoryColorUpdater implements Runnable {
             case "Hypotension":
                 ActivityNewMainBinding binding9 = context.binding;
                 if (binding9 != null) {
-                    binding9.categoryText.setText(context.getString(R.string.hypotension));
+                    binding9.stage.setText(context.getString(R.string.hypotension));
                     ActivityNewMainBinding binding10 = context.binding;
                     if (binding10 != null) {
-                        view = binding10.categoryIndicator;
+                        view = binding10.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.hypotension;
                     } else {
@@ -128,10 +128,10 @@ public final class CategoryColorUpdater implements Runnable {
             case "Elevated":
                 ActivityNewMainBinding binding11 = context.binding;
                 if (binding11 != null) {
-                    binding11.categoryText.setText(context.getString(R.string.elevated));
+                    binding11.stage.setText(context.getString(R.string.elevated));
                     ActivityNewMainBinding binding12 = context.binding;
                     if (binding12 != null) {
-                        view = binding12.categoryIndicator;
+                        view = binding12.stageColor;
                         resources = context.getResources();
                         colorRes = R.color.elevated;
                     } else {

@@ -10,6 +10,7 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 
 import alarm.DisplayUtils;
+import kotlin.jvm.internal.Intrinsics;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView;
 
 /**
@@ -72,7 +73,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
 
    public final void dragTo(MotionEvent ev) {
       this.anchorPoint.set(ev.getX(), ev.getY());
-      this.state.moveAnimation(this.anchorPoint.x);
+      this.state.updateIndex(this.anchorPoint.x);
       // Setting anchor.y to a value other than -1 keeps the crosshair visible; the other branches
       // write -1 to hide it.
       this.state.anchor.y = this.anchorPoint.y;
@@ -91,7 +92,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
       KLineChartView.LoadMoreListener loadMoreListener = this.chart.getLoadMoreListener();
       // The reference point is reset only when a step is taken, so smaller moves build up until
       // they pass half an item width.
-      fa.i_2.e(this.touchMovePoint, "touchMovePoint");
+      Intrinsics.checkNotNullParameter(this.touchMovePoint, "touchMovePoint");
       int size = state.items.size();
       boolean needInvalidate = false;
       float itemWidth = state.itemWidth;
@@ -121,10 +122,10 @@ public final class ChartTouchListener implements View.OnTouchListener {
          if ((state.startIndex -= step) < 0) {
             state.startIndex = 0;
          }
-         // Reaching the left edge asks for older data once; loadingMore stays true until something
+         // Reaching the left edge asks for older data once; loaded stays true until something
          // else clears it, which prevents repeated requests.
-         if (state.startIndex == 0 && !noMore && !state.loadingMore && loadMoreListener != null) {
-            state.loadingMore = true;
+         if (state.startIndex == 0 && !noMore && !state.loaded && loadMoreListener != null) {
+            state.loaded = true;
             loadMoreListener.onLoadMore();
          }
          needInvalidate = true;
@@ -141,8 +142,8 @@ public final class ChartTouchListener implements View.OnTouchListener {
    @Override
    public boolean onTouch(View view, MotionEvent event) {
       int mode;
-      fa.i_2.e(view, "view");
-      fa.i_2.e(event, "event");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(event, "event");
       Log.e("qwqwqwqwqw", "onTouch: ");
       // With no data, every touch passes through to other views.
       if (this.state.items.size() == 0) {
@@ -304,15 +305,15 @@ public final class ChartTouchListener implements View.OnTouchListener {
                         int oldCount = this.startCount;
                         int oldOffset = this.startOffset;
                         boolean zoomOut = ratio < 1.0F;
-                        // Caps maxVisibleCount at the item count, so the zoom never shows more
+                        // Caps maxItems at the item count, so the zoom never shows more
                         // slots than there is data.
-                        if (this.state.items.size() < this.state.maxVisibleCount) {
-                           this.state.maxVisibleCount = this.state.items.size();
+                        if (this.state.items.size() < this.state.maxItems) {
+                           this.state.maxItems = this.state.items.size();
                         }
                         boolean zoomed = false;
-                        if (zoomOut ? this.state.visibleCount < this.state.maxVisibleCount : this.state.visibleCount > this.state.minVisibleCount) {
+                        if (zoomOut ? this.state.visibleCount < this.state.maxItems : this.state.visibleCount > this.state.spacing) {
                            this.state.visibleCount = (int) (oldCount / ratio);
-                           int count = Math.min(Math.max(this.state.visibleCount, this.state.minVisibleCount), this.state.maxVisibleCount);
+                           int count = Math.min(Math.max(this.state.visibleCount, this.state.spacing), this.state.maxItems);
                            this.state.visibleCount = count;
                            // Keeps the right edge fixed: the old end index (offset plus count)
                            // minus the new count. If that falls out of range, the window snaps to
@@ -430,7 +431,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
    }
 
    public ChartTouchListener(KLineChartView chart, ChartDataProvider state, RectBounds limits) {
-      fa.i_2.e(chart, "chart");
+      Intrinsics.checkNotNullParameter(chart, "chart");
       this.chart = chart;
       this.state = state;
       this.limits = limits;

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i3 = WelcomeBackActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
-                Class clazz = this$02.showInapp ? InappActivity.class : NewMainActivity.class;
+                Class clazz = this$02.showInappScreen ? InappActivity.class : NewMainActivity.class;
                 this$02.startActivity(new Intent(this$02, (Class<?>) clazz));
                 this$02.finish();
                 break;
@@ -61,15 +61,13 @@ public final class ClickHandler implements View.OnClickListener {
                 AddReadingFragment this$03 = (AddReadingFragment) listener;
                 int i4 = AddReadingFragment.selectedCategory;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                com.google.android.material.datepicker.s_2.d_2 builder = new com.google.android.material.datepicker.s_2.d_2<>(new com.google.android.material.datepicker.h0_2());
-                builder.b = R.style.ThemeOverlay_App_DatePicker;
-                builder.e = "Select date";
-                builder.d = 0;
-                int i5 = com.google.android.material.datepicker.s_2.W0;
-                builder.g = com.google.android.material.datepicker.l0_2.h().getTimeInMillis();
-                com.google.android.material.datepicker.s_2 picker = builder.a();
-                picker.A0.add(new DatePickerListener(this$03));
-                picker.a0(this$03.Q().r(), "date");
+                com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
+                builder.setTheme(R.style.ThemeOverlay_App_DatePicker);
+                builder.setTitleText("Select date");
+                builder.setSelection(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds());
+                com.google.android.material.datepicker.MaterialDatePicker<Long> picker = builder.build();
+                picker.addOnPositiveButtonClickListener(new DatePickerListener(this$03));
+                picker.show(this$03.requireActivity().getSupportFragmentManager(), "date");
                 break;
         }
     }

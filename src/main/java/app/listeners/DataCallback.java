@@ -11,7 +11,11 @@ import app.ui.HomeDbObserverCoroutine;
 import app.ui.HomeFragment;
 import app.viewmodel.SharedViewModel;
 
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SelectLangaugeNew;
@@ -24,17 +28,15 @@ import installations.InstallationToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.AppSettings;
+import app.databinding.FragmentHomeBinding;
 
-import binding.FragmentHomeBinding;
-
-import language.LanguageItem;
+import app.models.LanguageItem;
 
 import records.BloodPressureRecord;
 
-import tasks.PendingTask;
-import tasks.SuccessStep;
-import tasks.TaskResults;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import transport.PayloadEncoding;
 
@@ -42,7 +44,7 @@ import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-public final class DataCallback implements LanguageAdapter.OnLanguageSelectedListener, Observer, EventStore.Transform, SuccessStep {
+public final class DataCallback implements LanguageAdapter.OnLanguageSelectedListener, Observer, EventStore.Transform, SuccessContinuation {
 
     public final /* synthetic */ Object owner;
 
@@ -51,12 +53,12 @@ public final class DataCallback implements LanguageAdapter.OnLanguageSelectedLis
     }
 
     @Override
-    public final PendingTask then(Object p0) {
+    public final Task then(Object p0) {
         URLConnection connection = (HttpURLConnection) owner;
         int[] codes = com.google.firebase.remoteconfig.internal.d_2.p;
         InstallationToken installationToken = (InstallationToken) p0;
         connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
-        return TaskResults.ofResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -69,12 +71,12 @@ public final class DataCallback implements LanguageAdapter.OnLanguageSelectedLis
         Log.e("qwqwqwqw", "update: " + arrayList.size() + ' ');
         Log.e("qwqwqwqwqw", "update: " + System.currentTimeMillis());
         for(BloodPressureRecord bloodPressureRecord : arrayList) {
-            StringBuilder f = android.support.v4.media.c_2.f("observer: ");
-            f.append(bloodPressureRecord.value);
+            StringBuilder f = new StringBuilder("observer: ");
+            f.append(bloodPressureRecord.systolic);
             Log.e("qwqwqwqwqw", f.toString());
         }
         if (this$0.hasLoaded) {
-            CoroutineLauncher.launch(androidx.activity.j_2.d(AppSettings.dispatcher), new HomeDbObserverCoroutine(this$0, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeDbObserverCoroutine(this$0).invoke(continuation));
         }
         FragmentHomeBinding fragmentHomeBinding = this$0.binding;
         if (fragmentHomeBinding == null) {
@@ -106,7 +108,7 @@ public final class DataCallback implements LanguageAdapter.OnLanguageSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = fragmentHomeBinding4.bloodPressureText;
+        TextView textView = fragmentHomeBinding4.lastBP;
         SharedViewModel sharedViewModel = this$0.viewModel;
         if (sharedViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -118,7 +120,7 @@ public final class DataCallback implements LanguageAdapter.OnLanguageSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView2 = fragmentHomeBinding5.pulseText;
+        TextView textView2 = fragmentHomeBinding5.lastPulse;
         SharedViewModel sharedViewModel2 = this$0.viewModel;
         if (sharedViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -137,8 +139,8 @@ public final class DataCallback implements LanguageAdapter.OnLanguageSelectedLis
         SelectLangaugeNew.langCode = this$0.languages.get(position).code;
         LanguageAdapter langaugeAdapter = this$0.adapter;
         langaugeAdapter.selectedPosition = position;
-        langaugeAdapter.c();
-        this$0.adapter.c();
+        langaugeAdapter.notifyDataSetChanged();
+        this$0.adapter.notifyDataSetChanged();
     }
 
     @Override

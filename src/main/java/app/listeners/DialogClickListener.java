@@ -20,9 +20,10 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.S
 
 import ads.AdManager;
 import analytics.AnalyticsLogger;
-import databinding.OptionDialogBinding;
-import databinding.SettingBinding;
-import helpers.PreferenceHelper;
+import app.databinding.OptionDialogBinding;
+import app.databinding.ActivitySettingBinding;
+import prefs.PrefEvents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose behaviour is selected by {@code kind}.
@@ -63,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Logged only once per install, because the helper stores false under the key
                 // after the first tap.
                 if (sharedPreferences.getBoolean("Main_Test3", true)) {
-                    Bundle bundle = PreferenceHelper.createEventBundle(sharedPreferences, "Main_Test3", false, "Main_Test3", "Main_Test3");
+                    Bundle bundle = PrefEvents.putFlagAndBundle(sharedPreferences, "Main_Test3", false, "Main_Test3", "Main_Test3");
                     AdManager adManager = AppClass.adManager;
                     AnalyticsLogger.logEvent(bundle, "Main_Test3", "112233", "Main_Test3");
                     return;
@@ -73,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) target;
                 int i = SettingActivity.counter;
-                fa.i_2.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Dialog dialog = new Dialog(settingActivity);
                 OptionDialogBinding dialogBinding = OptionDialogBinding.inflate(settingActivity.getLayoutInflater());
                 dialog.setContentView(dialogBinding.rootView);
@@ -91,21 +92,21 @@ public final class DialogClickListener implements View.OnClickListener {
                     window2.setLayout(-1, -2);
                 }
                 AppClass.openCount++;
-                SettingBinding binding = settingActivity.binding;
+                ActivitySettingBinding binding = settingActivity.binding;
                 // Throws when settings is clicked before the binding is set.
                 if (binding == null) {
-                    fa.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence unit = binding.selectedOption.getText();
+                CharSequence unit = binding.soundText.getText();
                 // The current choice is matched by its displayed, localized text, so the radio
                 // button follows the label shown in settings. If nothing matches, no button is
                 // checked.
-                if (fa.i_2.a(unit, settingActivity.getString(R.string.off))) {
+                if (Intrinsics.areEqual(unit, settingActivity.getString(R.string.off))) {
                     dialogBinding.offOption.setChecked(true);
-                } else if (fa.i_2.a(unit, settingActivity.getString(R.string.defaultt))) {
+                } else if (Intrinsics.areEqual(unit, settingActivity.getString(R.string.defaultt))) {
                     dialogBinding.defaultOption.setChecked(true);
-                } else if (fa.i_2.a(unit, settingActivity.getString(R.string.app))) {
+                } else if (Intrinsics.areEqual(unit, settingActivity.getString(R.string.app))) {
                     dialogBinding.appOption.setChecked(true);
                 }
                 // The listener is attached after the initial check, so pre-selecting a button does

@@ -14,6 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Type 0 shares a CSV from settings, type 1 selects index 1 in the reading form, and any other
@@ -60,7 +65,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The callback holds the activity so it can act on the result once the background
                 // export finishes.
                 ShareCsvCallback shareCsvCallback = new ShareCsvCallback(settingActivity);
-                c4.d_2.j(androidx.activity.j_2.d(ma.j0_2.b), new ShareCsvTask(sharedViewModel2, shareCsvCallback, (Continuation<? super ShareCsvTask>) null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCsvTask(sharedViewModel2, shareCsvCallback, (Continuation<? super ShareCsvTask>) null));
                 // The counter is bumped as soon as the export starts, whether or not the share
                 // succeeds.
                 AppClass.adCounter++;

@@ -17,8 +17,8 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.Q
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ResultActivity;
 
-import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsBundleHelper;
+import analytics.AnalyticsLogger;
+import prefs.PrefEvents;
 import app.ui.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,8 +56,8 @@ public final class DiseaseClickListener implements View.OnClickListener {
 				// The flag defaults to true and is then stored false, so the event fires only on
 				// the first diseases click per install.
 				if (prefs.getBoolean("Main_Info_Diseases", true)) {
-					Bundle bundle = PrefsBundleHelper.putBooleanAndBundle(prefs, "Main_Info_Diseases", false, "Main_Info_Diseases", "Main_Info_Diseases");
-					m5.a_2 interstitialAd = AppClass.interstitialAd;
+					Bundle bundle = PrefEvents.putFlagAndBundle(prefs, "Main_Info_Diseases", false, "Main_Info_Diseases", "Main_Info_Diseases");
+					ads.AdManager interstitialAd = AppClass.interstitialAd;
 					AnalyticsLogger.logEvent(bundle, "Main_Info_Diseases", "112233", "Main_Info_Diseases");
 				}
 				return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickListener handling multiple activities:
@@ -27,13 +27,13 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 int i = NewMainActivity.counter;
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
 
             default:
                 int j = SettingActivity.counter;
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

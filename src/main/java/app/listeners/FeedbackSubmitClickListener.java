@@ -9,10 +9,15 @@ import android.view.View;
 import app.databinding.CheckboxBinding;
 import app.databinding.ExitDialogBinding;
 import app.ui.ReminderShowAutoStartCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
 import c4.d_2;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ma.j0_2;
 import threadcontext.k_2;
 import sa.c_2;
@@ -53,11 +58,11 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 SettingActivity context0 = (SettingActivity) this.context;
                 Dialog dialog0 = (Dialog) this.dialog;
                 int i = SettingActivity.counter;
-                Intrinsics.e(exitDialogBinding0, "$exitBinding");
-                Intrinsics.e(context0, "this$0");
-                Intrinsics.e(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(exitDialogBinding0, "$exitBinding");
+                Intrinsics.checkNotNullParameter(context0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
                 
-                d_2.j(androidx.activity.j_2.d(j0_2.b), new RateUsCoroutine(context0, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateUsCoroutine(context0, null));
                 CharSequence resources = exitDialogBinding0.actionButton.getText();
 
                 // Matched against the localized feedback string, the same resource
@@ -100,9 +105,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 Context context1 = (Context) this.context;
                 // The reminder coroutine starts only when the box is ticked, but the dialog is
                 // dismissed either way.
-                if (binding.checkBox.isChecked()) {
-                    c_2 scheduler = j0_2.a;
-                    d_2.j(androidx.activity.j_2.d(k_2.a), new ReminderShowAutoStartCoroutine(context1, null));
+                if (binding.checkbox.isChecked()) {
+                    kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReminderShowAutoStartCoroutine(context1).invoke(continuation));
                 }
                 dialog1.dismiss();
                 break;

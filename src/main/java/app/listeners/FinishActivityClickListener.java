@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
-import f.h_2;
-import fa.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickListener handling multiple activities:
@@ -15,9 +15,9 @@ import fa.Intrinsics;
  */
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final h_2 host;
+    public final AppCompatActivity host;
 
-    public FinishActivityClickListener(h_2 host, int kind) {
+    public FinishActivityClickListener(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -30,14 +30,14 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
             case 0:
                 Activity activity = (MainActivity) host;
                 int mainCount = MainActivity.counter;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialogInterface.dismiss();
                 activity.finish();
                 break;
             default:
                 Activity mainActivity = (NewMainActivity) host;
                 int newMainCount = NewMainActivity.counter;
-                Intrinsics.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 dialogInterface.dismiss();
                 mainActivity.finish();
                 break;

@@ -91,7 +91,7 @@ class GlassClickListener(
         }
 
         activity.glassCount++
-        activity.binding.glassCountText.setText(activity.glassCount.toString() + "-GL")
+        activity.binding.waterCount.setText(activity.glassCount.toString() + "-GL")
         activity.sharedPrefs.edit().putInt("glassCount", activity.glassCount).apply()
 
         // Hide target input layout
@@ -112,7 +112,7 @@ class GlassClickListener(
         if (remaining == 0) {
             activity.glassCount = 0
             activity.dailyTarget = 0
-            activity.binding.glassCountText.setText(activity.glassCount.toString() + "-GL")
+            activity.binding.waterCount.setText(activity.glassCount.toString() + "-GL")
             activity.sharedPrefs.edit().putInt("glassCount", activity.glassCount).apply()
             activity.sharedPrefs.edit().putInt("dailyTarget", activity.dailyTarget).apply()
 
@@ -159,7 +159,7 @@ class GlassClickListener(
         if (remove < 0) {
             activity.glassCount = 0
             activity.dailyTarget = 0
-            activity.binding.glassCountText.setText(activity.glassCount.toString() + "-GL")
+            activity.binding.waterCount.setText(activity.glassCount.toString() + "-GL")
             activity.sharedPrefs.edit().putInt("glassCount", activity.glassCount).apply()
             activity.sharedPrefs.edit().putInt("dailyTarget", activity.dailyTarget).apply()
 

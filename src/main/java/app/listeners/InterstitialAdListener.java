@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import ads.AdEventListener;
-import ads.LoadFailure;
+import ads.AdLoadError;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,21 +19,21 @@ public final class InterstitialAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure p0) {
+    public final void onAdFailedToLoad(AdLoadError p0) {
         Log.d("5423434", String.valueOf(p0));
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         Log.d("5423434", "Add Loaded");
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(\n           \u2026ctivity\n                )");
         Bundle bundle = new Bundle();
         bundle.putString("ad_clicked_main", "clicked");
-        firebaseAnalytics.a(bundle, "ad_clicked_main");
+        firebaseAnalytics.logEvent("ad_clicked_main", bundle);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SelectLangaugeNew;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickListener that opens the language selection screen.
@@ -23,7 +23,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity context = activity;
         int i = SettingActivity.counter;
-        Intrinsics.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // The settings screen is finished after starting the language screen, so Back does not
         // return to it.

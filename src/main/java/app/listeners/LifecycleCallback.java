@@ -10,13 +10,13 @@ import async.CoroutineLauncher;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.AppSettings;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LifecycleCallback implements Observer, BillingResultListener {
 
@@ -43,12 +43,12 @@ public final class LifecycleCallback implements Observer, BillingResultListener 
     }
 
     @Override
-    public final void onBillingResult(c_2 it) {
+    public final void onBillingResult(BillingResult it) {
         SharedViewModel this$0 = (SharedViewModel) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.a == 0) {
-            CoroutineLauncher.launch(androidx.activity.j_2.d(AppSettings.dispatcher), new RecordPurchaseTrue(this$0, null));
+            CoroutineLauncher.launch(androidx.activity.j_2.d(Dispatchers.getIO()), new RecordPurchaseTrue(this$0, null));
         }
     }
 }

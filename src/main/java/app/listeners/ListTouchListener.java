@@ -6,25 +6,29 @@ import android.view.View;
 
 import java.util.List;
 
-public final class ListTouchListener implements View.OnTouchListener {
-  public final SwipeButtonsCallback host;
+import app.ui.ItemTouchCallback;
 
-  public ListTouchListener(SwipeButtonsCallback callback) {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListTouchListener implements View.OnTouchListener {
+  public final ItemTouchCallback host;
+
+  public ListTouchListener(ItemTouchCallback callback) {
     this.host = callback;
   }
 
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
-    fa.i_2.e(this.host, "this$0");
+    Intrinsics.checkNotNullParameter(this.host, "this$0");
     // A negative position means no item is swiped open, so the touch is not consumed.
     if (this.host.previousPosition < 0) {
       return false;
     } else {
       // A position with no cached buttons still falls through to closing the row.
-      List<SwipeButtonsCallback.SwipeButton> buttons = this.host.buttonsCache.get(this.host.previousPosition);
+      List<ItemTouchCallback.SwipeButton> buttons = this.host.buttonsCache.get(this.host.previousPosition);
       if (buttons != null) {
-        for (SwipeButtonsCallback.SwipeButton btn : buttons) {
-          fa.i_2.d(event, "event");
+        for (ItemTouchCallback.SwipeButton btn : buttons) {
+          Intrinsics.checkNotNullExpressionValue(event, "event");
           // Fire the button whose drawn area contains the touch point.
           RectF clickRegion = btn.clickRegion;
           if (clickRegion != null && clickRegion.contains(event.getX(), event.getY())) {

@@ -35,7 +35,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.W
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,17 +91,17 @@ public final class MainButtonListener implements View.OnClickListener {
                         if (context != null) {
                             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
                             bottomSheetDialog.setContentView(dayButtonsBinding.root);
-                            dayButtonsBinding.close.setOnClickListener(new DialogClickListener2(2, bottomSheetDialog));
-                            dayButtonsBinding.sun.setOnClickListener(new SundayClickListener(scheduleFragment, dayButtonsBinding));
-                            dayButtonsBinding.mon.setOnClickListener(new MondayClickListener(scheduleFragment, dayButtonsBinding));
-                            dayButtonsBinding.tue.setOnClickListener(new SaveOrTuesdayClickListener(scheduleFragment, 1, dayButtonsBinding));
-                            dayButtonsBinding.wed.setOnClickListener(new WednesdayClickListener(scheduleFragment, dayButtonsBinding));
-                            dayButtonsBinding.thu.setOnClickListener(new ThursdayClickListener(scheduleFragment, dayButtonsBinding));
-                            dayButtonsBinding.fri.setOnClickListener(new FridayClickListener(scheduleFragment, dayButtonsBinding));
+                            dayButtonsBinding.cancelButton.setOnClickListener(new DialogClickListener2(2, bottomSheetDialog));
+                            dayButtonsBinding.sunCard.setOnClickListener(new SundayClickListener(scheduleFragment, dayButtonsBinding));
+                            dayButtonsBinding.monCard.setOnClickListener(new MondayClickListener(scheduleFragment, dayButtonsBinding));
+                            dayButtonsBinding.tueCard.setOnClickListener(new SaveOrTuesdayClickListener(scheduleFragment, 1, dayButtonsBinding));
+                            dayButtonsBinding.wedCard.setOnClickListener(new WednesdayClickListener(scheduleFragment, dayButtonsBinding));
+                            dayButtonsBinding.thurCard.setOnClickListener(new ThursdayClickListener(scheduleFragment, dayButtonsBinding));
+                            dayButtonsBinding.friCard.setOnClickListener(new FridayClickListener(scheduleFragment, dayButtonsBinding));
                             // Saturday is handled by the shared QuestionClickListener with type 2,
                             // which tints the card with day index 6.
-                            dayButtonsBinding.sat.setOnClickListener(new QuestionClickListener(scheduleFragment, dayButtonsBinding, 2));
-                            dayButtonsBinding.save.setOnClickListener(new ScheduleSaveClickListener(scheduleFragment, dayButtonsBinding, bottomSheetDialog));
+                            dayButtonsBinding.satCard.setOnClickListener(new QuestionClickListener(scheduleFragment, dayButtonsBinding, 2));
+                            dayButtonsBinding.saveButton.setOnClickListener(new ScheduleSaveClickListener(scheduleFragment, dayButtonsBinding, bottomSheetDialog));
                             bottomSheetDialog.show();
                         }
                     } else {
@@ -130,40 +130,23 @@ public final class MainButtonListener implements View.OnClickListener {
                 AddReadingFragment addReadingFragment = (AddReadingFragment) this.object;
                 int i5 = AddReadingFragment.selectedCategory;
                 Intrinsics.checkNotNullParameter(addReadingFragment, "this$0");
-                // Starts from the current time, then overwrites it with the view model's hour and
-                // minute. Only the view model values reach the picker.
-                TimeModel timeModel = new TimeModel();
-                int i6 = timeModel.hour;
-                int i7 = timeModel.minute;
-                TimeModel timeModel2 = new TimeModel(1);
-                timeModel2.minute = i7 % 60;
-                if (i6 < 12) {
-                    i2 = 0;
-                }
-                timeModel2.period = i2;
-                timeModel2.hour = i6;
+                // The picker opens on the view model's hour and minute, on a 24-hour clock.
                 SharedViewModel sharedViewModel2 = addReadingFragment.viewModel;
                 if (sharedViewModel2 != null) {
                     int i8 = sharedViewModel2.hour;
-                    // The period is derived from a 24-hour hour, so 14 gives 1 and 9 gives 0.
-                    timeModel2.period = i8 < 12 ? 0 : 1;
-                    timeModel2.hour = i8;
                     if (sharedViewModel2 != null) {
                         // Taking minute % 60 keeps the value in 0 to 59, so 75 becomes 15.
-                        timeModel2.minute = sharedViewModel2.minute % 60;
-                        MaterialTimePicker materialTimePicker = new MaterialTimePicker();
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel2);
-                        bundle.putInt("TIME_PICKER_INPUT_MODE", 0);
-                        bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                        bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select time");
-                        bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                        bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.TimePicker);
-                        materialTimePicker.setArguments(bundle);
+                        MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
+                                .setTimeFormat(TimeFormat.CLOCK_24H)
+                                .setHour(i8)
+                                .setMinute(sharedViewModel2.minute % 60)
+                                .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
+                                .setTitleText("Select time")
+                                .setTheme(R.style.TimePicker)
+                                .build();
                         // Adds the listener that receives the picked time when the positive button
                         // is pressed.
-                        materialTimePicker.A0.add(new TimePickerClickListener(addReadingFragment, materialTimePicker));
+                        materialTimePicker.addOnPositiveButtonClickListener(new TimePickerClickListener(addReadingFragment, materialTimePicker));
                         materialTimePicker.show(addReadingFragment.requireActivity().getSupportFragmentManager(), "time");
                         return;
                     }

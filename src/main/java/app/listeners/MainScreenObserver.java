@@ -11,7 +11,7 @@ import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ActivityNewMainBinding;
+import app.databinding.ActivityNewMainBinding;
 
 import records.BloodPressureRecord;
 
@@ -47,7 +47,7 @@ public final class MainScreenObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = activityNewMainBinding.systolicText;
+        TextView textView = activityNewMainBinding.sys;
         SharedViewModel sharedViewModel = this$0.viewModel;
         if (sharedViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -59,7 +59,7 @@ public final class MainScreenObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView2 = activityNewMainBinding2.diastolicText;
+        TextView textView2 = activityNewMainBinding2.dias;
         SharedViewModel sharedViewModel2 = this$0.viewModel;
         if (sharedViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -71,7 +71,7 @@ public final class MainScreenObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView3 = activityNewMainBinding3.pulseLabel;
+        TextView textView3 = activityNewMainBinding3.pulse;
         SharedViewModel sharedViewModel3 = this$0.viewModel;
         if (sharedViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -83,7 +83,7 @@ public final class MainScreenObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView4 = activityNewMainBinding4.bloodPressureText;
+        TextView textView4 = activityNewMainBinding4.lastBp;
         SharedViewModel sharedViewModel4 = this$0.viewModel;
         if (sharedViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -95,7 +95,7 @@ public final class MainScreenObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView5 = activityNewMainBinding5.pulseValue;
+        TextView textView5 = activityNewMainBinding5.lastBpm;
         SharedViewModel sharedViewModel5 = this$0.viewModel;
         if (sharedViewModel5 != null) {
             textView5.setText(sharedViewModel5.lastPulseText());

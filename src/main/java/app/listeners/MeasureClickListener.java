@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefEvents;
 import app.ui.DateRangeListener;
 import app.ui.HomeFragment;
-import util.ValuePair;
+import androidx.core.util.Pair;
 
 import java.util.Calendar;
 
 /**
  * Kind 0 opens measurement from NewMainActivity; any other kind opens a date-range picker on
- * HomeFragment.
+ * HomeFragment or HistoryFragment.
  */
 public final class MeasureClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,7 +43,7 @@ public final class MeasureClickListener implements View.OnClickListener {
                 AdManager adManager = AppClass.adManager;
                 // Logs MeasureBP on every click, while Track_BloodPressure below is logged only
                 // once.
-                AppClass.Analytics.instance().logEvent(bundle, "MeasureBP");
+                AppClass.analytics.logEvent(bundle, "MeasureBP");
                 Log.d("112233", "MeasureBP");
                 Intent measureIntent = new Intent(this$0, MainActivity.class);
                 if (!(Boolean) UtilsKt.getPreference(this$0, "purchase", Boolean.FALSE) && UtilsKt.isNetworkAvailable(this$0)) {
@@ -66,39 +66,35 @@ public final class MeasureClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeFragment this$02 = (HomeFragment) this.target;
+                androidx.fragment.app.Fragment this$02 = (androidx.fragment.app.Fragment) this.target;
                 int i2 = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                com.google.android.material.datepicker.f0_2 selector = new com.google.android.material.datepicker.f0_2();
-                com.google.android.material.datepicker.s_2.d_2 builder = new com.google.android.material.datepicker.s_2.d_2<>(selector);
-                // Field b is set to the ranged picker theme.
-                builder.b = R.style.ThemeOverlay_App_DatePicker_Ranged;
-                builder.e = "Select dates";
-                // Field d is 0, and the title text is given as a string instead.
-                builder.d = 0;
-                int i3 = com.google.android.material.datepicker.s_2.W0;
+                com.google.android.material.datepicker.MaterialDatePicker.Builder<Pair<Long, Long>> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker();
+                // The ranged picker theme.
+                builder.setTheme(R.style.ThemeOverlay_App_DatePicker_Ranged);
+                builder.setTitleText("Select dates");
                 // Preselect the range from the first day of this month until today
-                Calendar calendar = com.google.android.material.datepicker.l0_2.h();
+                Calendar calendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+                calendar.setTimeInMillis(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds());
                 // Field 5 is Calendar.DAY_OF_MONTH, so 1 moves to the first of this month.
                 calendar.set(5, 1);
-                Calendar monthStart = com.google.android.material.datepicker.l0_2.d(calendar);
+                Calendar monthStart = calendar;
                 // These reads discard their results and do not change the range.
                 monthStart.get(2);
                 monthStart.get(1);
                 monthStart.getMaximum(7);
                 monthStart.getActualMaximum(5);
                 Long startMillis = monthStart.getTimeInMillis();
-                Long endMillis = com.google.android.material.datepicker.l0_2.h().getTimeInMillis();
+                Long endMillis = com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds();
                 // The preselected range runs from the start of the month to now, both in epoch
                 // milliseconds.
-                builder.g = new ValuePair<>(startMillis, endMillis);
-                builder.f = "OK";
-                com.google.android.material.datepicker.s_2 picker = builder.a();
+                builder.setSelection(new Pair<>(startMillis, endMillis));
+                com.google.android.material.datepicker.MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
                 DateRangeListener rangeListener = new DateRangeListener(this$02);
                 // The listener receives the chosen range when the user confirms.
-                picker.A0.add(rangeListener);
+                picker.addOnPositiveButtonClickListener(rangeListener);
                 // Shown on the fragment's own fragment manager under the tag "range".
-                picker.a0(this$02.Q().r(), "range");
+                picker.show(this$02.requireActivity().getSupportFragmentManager(), "range");
                 AppClass.actionCount++;
                 return;
             }

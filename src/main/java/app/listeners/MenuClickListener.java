@@ -21,10 +21,9 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.StartTestActivity;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.databinding.ExitDialogBinding;
-import app.prefs.PrefsBundleHelper;
-import app.ui.RatingChangeListener;
+import prefs.PrefEvents;
 import app.ui.SettingsFragment;
 import app.adapters.MultiActionClickListener;
 
@@ -54,7 +53,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				// The flag defaults to true and is then stored false, so the settings event is
 				// logged once per install.
 				if (prefs.getBoolean("Main_Setting", true)) {
-					Bundle bundle = PrefsBundleHelper.putBooleanAndBundle(prefs, "Main_Setting", false, "Main_Setting", "Main_Setting");
+					Bundle bundle = PrefEvents.putFlagAndBundle(prefs, "Main_Setting", false, "Main_Setting", "Main_Setting");
 					AnalyticsLogger.logEvent(bundle, "Main_Setting", "112233", "Main_Setting");
 				}
 				return;
@@ -87,9 +86,9 @@ public final class MenuClickListener implements View.OnClickListener {
 				int index = SettingsFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
 
-				Dialog dialog = new Dialog(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R());
-				ExitDialogBinding dialogBinding = ExitDialogBinding.inflate(LayoutInflater.from((Context) fragment.l()));
-				dialog.setContentView(dialogBinding.rootView);
+				Dialog dialog = new Dialog(fragment.requireContext());
+				ExitDialogBinding dialogBinding = ExitDialogBinding.inflate(LayoutInflater.from((Context) fragment.getActivity()));
+				dialog.setContentView(dialogBinding.root);
 				ColorDrawable colorDrawable = new ColorDrawable(0);
 				// Inset of 40 around a transparent fill leaves a margin between the dialog and the
 				// screen edges.
@@ -101,22 +100,22 @@ public final class MenuClickListener implements View.OnClickListener {
 				if ((window = dialog.getWindow()) != null) {
 					window.setLayout(-1, -2);
 				}
-				dialogBinding.titleView.setText((CharSequence) fragment.v(R.string.rate_us));
+				dialogBinding.title.setText((CharSequence) fragment.getString(R.string.rate_us));
 				// Rating starts at 0 with feedback hidden; RatingChangeListener drives what shows
 				// after a rating is picked.
 				dialogBinding.ratingBar.setRating(0.0f);
-				dialogBinding.feedbackView.setVisibility(8);
+				dialogBinding.exitContent.setVisibility(8);
 				dialogBinding.ratingBar.setVisibility(0);
 				dialog.setCancelable(true);
 				
-				RatingBar.OnRatingBarChangeListener ratingListener = new RatingChangeListener(dialogBinding, fragment);
+				RatingBar.OnRatingBarChangeListener ratingListener = new RatingChangeListener2(dialogBinding, (SettingActivity) fragment.requireActivity());
 				dialogBinding.ratingBar.setOnRatingBarChangeListener(ratingListener);
-				dialogBinding.closeButton.setOnClickListener((View.OnClickListener) new ReminderClickListener((Dialog) dialog, 2));
-				dialogBinding.submitButton.setOnClickListener((View.OnClickListener) new MultiActionClickListener((Object) dialogBinding, fragment, (Dialog) dialog, 1));
+				dialogBinding.dismissButton.setOnClickListener((View.OnClickListener) new ReminderClickListener((Dialog) dialog, 2));
+				dialogBinding.actionButton.setOnClickListener((View.OnClickListener) new MultiActionClickListener((Object) dialogBinding, fragment, (Dialog) dialog, 1));
 				// The dialog is shown only while the fragment is attached and its host is not
 				// finishing; otherwise it is built and dropped without showing.
-				if (fragment.l() != null && fragment.o() != null && (fragment.J != null && fragment.B || bl) &&
-						!fragment.Q().isFinishing()) {
+				if (fragment.getActivity() != null && fragment.getContext() != null && (fragment.isAdded() || bl) &&
+						!fragment.requireActivity().isFinishing()) {
 					dialog.show();
 					return;
 				}

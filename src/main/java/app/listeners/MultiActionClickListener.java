@@ -15,11 +15,11 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
-import app.ads.AdManager;
-import app.analytics.AnalyticsLogger;
+import ads.AdManager;
+import analytics.AnalyticsLogger;
 import app.ui.HistoryFragment;
 import app.ui.HomeFragment;
-import app.util.PreferenceEvents;
+import prefs.PrefEvents;
 import app.viewmodel.SharedViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // The analytics event is logged once: the flag starts true and is then stored as
                 // false.
                 if (sharedPree.getBoolean("Main_Article2", true)) {
-                    Bundle extras = PreferenceEvents.updateAndBundle(sharedPree, "Main_Article2", false, "Main_Article2", "Main_Article2");
+                    Bundle extras = PrefEvents.putFlagAndBundle(sharedPree, "Main_Article2", false, "Main_Article2", "Main_Article2");
                     AdManager adManager = AppClass.adManager;
                     AnalyticsLogger.logEvent(extras, "Main_Article2", "112233", "Main_Article2");
                 }
@@ -85,24 +85,24 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 sharedViewModel.diastolic = 75;
                 sharedViewModel.pulse = 90;
 
-                FragmentActivity parentActivity = fragment.l();
+                FragmentActivity parentActivity = fragment.getActivity();
                 // With no host activity or fragment manager, the screen is not changed, but the ad
                 // check below still runs.
                 if (parentActivity != null) {
-                    FragmentManager fragmentManager = parentActivity.r();
+                    FragmentManager fragmentManager = parentActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.d(R.id.frag_container, new HistoryFragment(), null, 1);
-                        transaction.c();
-                        transaction.g();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.frag_container, new HistoryFragment());
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
 
                 // The interstitial here has no next intent, because the fragment change has
                 // already been made.
-                if (!(boolean) UtilsKt.getPreference(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R(), "purchase", false) && UtilsKt.isNetworkAvailable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R())) {
+                if (!(boolean) UtilsKt.getPreference(fragment.requireActivity(), "purchase", false) && UtilsKt.isNetworkAvailable(fragment.requireActivity())) {
                     ProgressDialog progressDialog = AdHelper.progressDialog;
-                    AdHelper.InterstitialAdHelper.showInterstitial((Activity) bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R(), null);
+                    AdHelper.InterstitialAdHelper.showInterstitial((Activity) fragment.requireActivity(), null);
                     AppClass.showResumeAd = false;
                 }
                 break;

@@ -22,7 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ads.AdManager;
 import analytics.AnalyticsLogger;
-import helpers.PreferenceHelper;
+import prefs.PrefEvents;
 
 /**
  * Click listener whose behaviour is selected by {@code kind}.
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The flag defaults to true, so the event is logged only on the first tap; the
                 // helper is given false for the key to record that.
                 if (sharedPreferences.getBoolean("Main_Test2", true)) {
-                    Bundle bundle = PreferenceHelper.createEventBundle(sharedPreferences, "Main_Test2", false, "Main_Test2", "Main_Test2");
+                    Bundle bundle = PrefEvents.putFlagAndBundle(sharedPreferences, "Main_Test2", false, "Main_Test2", "Main_Test2");
                     AdManager adManager = AppClass.adManager;
                     AnalyticsLogger.logEvent(bundle, "Main_Test2", "112233", "Main_Test2");
                     return;

@@ -13,7 +13,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 
 import ads.AdManager;
 import analytics.AnalyticsLogger;
-import databinding.ActivityNewMainBinding;
+import app.databinding.ActivityNewMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AddReadingFragment;
 import app.ui.HomeFragment;
@@ -40,7 +40,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 ActivityNewMainBinding activityNewMainBinding = this$0.binding;
                 if (activityNewMainBinding != null) {
                     // 8 is View.GONE, which hides the overlay before leaving.
-                    activityNewMainBinding.overlayView.setVisibility(8);
+                    activityNewMainBinding.noResultsLayout.setVisibility(8);
                     Intent mainIntent = new Intent(this$0, MainActivity.class);
                     // Only non-purchasers with a network see an interstitial; the ad helper then
                     // starts the intent itself.
@@ -89,18 +89,18 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                             sharedViewModel3.note = "";
                             // With no host activity or fragment manager the click does nothing,
                             // without an error.
-                            androidx.fragment.app.q_2 activity = this$02.l();
+                            androidx.fragment.app.FragmentActivity activity = this$02.getActivity();
                             if (activity != null) {
-                                androidx.fragment.app.y _fragmentManager = activity.r();
+                                androidx.fragment.app.FragmentManager _fragmentManager = activity.getSupportFragmentManager();
                                 if (_fragmentManager != null) {
-                                    androidx.fragment.app.a_2 addTransaction = new androidx.fragment.app.a_2(_fragmentManager);
+                                    androidx.fragment.app.FragmentTransaction addTransaction = _fragmentManager.beginTransaction();
                                     // Op 1 adds rather than replaces, so the home fragment stays
                                     // underneath in the container.
-                                    addTransaction.d(R.id.frag_container, new AddReadingFragment(), (String) null, 1);
+                                    addTransaction.add(R.id.frag_container, new AddReadingFragment());
                                     // Puts the transaction on the back stack so Back returns to
                                     // home before it is committed.
-                                    addTransaction.c();
-                                    addTransaction.g();
+                                    addTransaction.addToBackStack(null);
+                                    addTransaction.commit();
                                     return;
                                 }
                                 return;

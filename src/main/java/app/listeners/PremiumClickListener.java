@@ -31,20 +31,20 @@ public final class PremiumClickListener implements View.OnClickListener {
 			return;
 		}
 		default: {
-			androidx.fragment.app.n_2 fragment = (HomeFragment) this.target;
+			androidx.fragment.app.Fragment fragment = (HomeFragment) this.target;
 			int n = HomeFragment.ZERO_VALUE;
 			Intrinsics.checkNotNullParameter((Object) fragment, (String) "this$0");
 			// already purchased or offline
-			if ((Boolean) UtilsKt.getPreference(fragment.Q(), "purchase", false) ||
-					!UtilsKt.isNetworkAvailable(fragment.Q())) {
-				Toast.makeText(fragment.Q(), (CharSequence) "Already Premium User", (int) 0).show();
+			if ((Boolean) UtilsKt.getPreference(fragment.requireContext(), "purchase", false) ||
+					!UtilsKt.isNetworkAvailable(fragment.requireContext())) {
+				Toast.makeText(fragment.requireContext(), (CharSequence) "Already Premium User", (int) 0).show();
 			} else {
 			// not purchased and online: open the purchase screen
 				AppClass.clickCount++;
-				Intent intent = new Intent(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R(), InappActivity.class);
+				Intent intent = new Intent(fragment.requireActivity(), InappActivity.class);
 				// "main" tells InappActivity which entry point opened it.
 				intent.putExtra("inapp_type", "main");
-				fragment.W(intent);
+				fragment.startActivity(intent);
 			}
 			return;
 		}

@@ -3,18 +3,18 @@ package app.listeners;
 import android.util.Log;
 import android.widget.TextView;
 
-import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.PricePresenter;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SkuDetailsResponseListener;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
 public final class PriceLabelUpdater implements Runnable {
-    public final /* synthetic */ PricePresenter presenter;
+    public final /* synthetic */ SkuDetailsResponseListener presenter;
     public final /* synthetic */ String planCode;
     public final /* synthetic */ String trialText;
     public final /* synthetic */ TextView trialLabel;
     public final /* synthetic */ String price;
     public final /* synthetic */ TextView priceLabel;
 
-    public PriceLabelUpdater(PricePresenter pricePresenter, String str, String str2, TextView textView, String str3, TextView textView2) {
+    public PriceLabelUpdater(SkuDetailsResponseListener pricePresenter, String str, String str2, TextView textView, String str3, TextView textView2) {
         presenter = pricePresenter;
         planCode = str;
         trialText = str2;
@@ -25,7 +25,7 @@ public final class PriceLabelUpdater implements Runnable {
 
     @Override
     public final void run() {
-        PricePresenter pricePresenter = presenter;
+        SkuDetailsResponseListener pricePresenter = presenter;
         String str = planCode;
         String str2 = trialText;
         TextView textView = trialLabel;

@@ -7,7 +7,7 @@ import app.billing.PurchaseUpdateListener;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.InappActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class PurchaseListener implements PurchaseUpdateListener {
     }
 
     @Override
-    public final void onPurchaseUpdate(c_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchaseUpdate(BillingResult billingResult, List<Purchase> purchases) {
         InappActivity inappActivity;
         String str;
         int i2 = billingResult.a;

@@ -14,9 +14,9 @@ import app.billing.PurchasesCallback;
 import executors.SharedExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefEvents;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.Locale;
@@ -24,14 +24,14 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Target is a Splash when used for purchase results and a TaskSource when used as a task
+ * Target is a Splash when used for purchase results and a TaskCompletionSource when used as a task
  * continuation; each entry point casts to its own type.
  */
-public final class PurchaseStatusHandler implements PurchasesCallback, TaskContinuation {
+public final class PurchaseStatusHandler implements PurchasesCallback, Continuation {
     public final Object target;
 
     @Override
-    public final void onPurchasesResult(com.android.billingclient.api.c_2 result, List purchases) {
+    public final void onPurchasesResult(com.android.billingclient.api.BillingResult result, List purchases) {
         Splash splash = (Splash) this.target;
         Intrinsics.checkNotNullParameter(splash, "this$0");
         Intrinsics.checkNotNullParameter(result, "billingResult");
@@ -59,7 +59,7 @@ public final class PurchaseStatusHandler implements PurchasesCallback, TaskConti
                 while (true) {
                     // Only the app's product in purchase state 1 is evaluated; other products
                     // leave the stored flag untouched.
-                    if (Intrinsics.areEqual(AppClass.productId, purchase.b().get(i)) && purchase.a() == 1) {
+                    if (Intrinsics.areEqual(AppClass.reminderSchedule, purchase.b().get(i)) && purchase.a() == 1) {
                         long purchaseTime = purchase.c.optLong("purchaseTime");
                         // timePeriod must be a numeric string, otherwise parseLong throws.
                         long timePeriod = Long.parseLong(splash.timePeriod);
@@ -147,9 +147,9 @@ public final class PurchaseStatusHandler implements PurchasesCallback, TaskConti
     }
 
     @Override
-    public final Object onComplete(PendingTask task) {
-        // Forwards the finished task's outcome to the TaskSource held as target.
-        TaskSource task1 = (TaskSource) this.target;
+    public final Object then(Task task) {
+        // Forwards the finished task's outcome to the TaskCompletionSource held as target.
+        TaskCompletionSource task1 = (TaskCompletionSource) this.target;
         ExecutorService executorService = SharedExecutors.executorService;
         if (task.isSuccessful()) {
             task1.setResult(task.getResult());

@@ -71,10 +71,10 @@ public final class QuestionClickListener implements View.OnClickListener {
             int i4 = ScheduleFragment.requestCode;
             Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
             Intrinsics.checkNotNullParameter(dayButtonsBinding, "$this_apply");
-            MaterialCardView materialCardView = dayButtonsBinding.sat;
+            MaterialCardView materialCardView = dayButtonsBinding.satCard;
             Intrinsics.checkNotNullExpressionValue(materialCardView, "sat");
             // Day index 6 is used for Saturday, matching the card passed in.
-            scheduleFragment.setDayCardTint(materialCardView, 6);
+            scheduleFragment.toggleDay(materialCardView, 6);
         }
     }
 }

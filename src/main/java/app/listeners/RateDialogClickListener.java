@@ -11,7 +11,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickListener handling multiple views:
@@ -35,7 +35,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // NewMainActivity - dismiss dialog
                 Dialog exitDialog = (Dialog) host;
                 int i = NewMainActivity.counter;
-                Intrinsics.e(exitDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(exitDialog, "$dialog");
                 exitDialog.dismiss();
                 break;
 
@@ -43,7 +43,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // SettingActivity - show rate dialog
                 SettingActivity sa = (SettingActivity) host;
                 int j = SettingActivity.counter;
-                Intrinsics.e(sa, "this$0");
+                Intrinsics.checkNotNullParameter(sa, "this$0");
 
                 Dialog dialog = new Dialog(sa);
                 ExitDialogBinding inflate = ExitDialogBinding.inflate(sa.getLayoutInflater());

@@ -1,6 +1,8 @@
 package app.listeners
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Marks the app as rated from the settings screen under the shared "rating" key.
@@ -8,4 +10,8 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.S
 suspend fun rateUs(activity:SettingActivity)
 {
     saveToDS(activity, "rating", true)
+}
+
+class RateUsCoroutine(private val activity: SettingActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = rateUs(activity)
 }

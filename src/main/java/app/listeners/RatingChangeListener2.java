@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import app.databinding.ExitDialogBinding;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener {
     public final ExitDialogBinding binding;
@@ -23,8 +23,8 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
         ExitDialogBinding exitDialogBinding = binding;
         Context context = activity;
         int i = SettingActivity.counter;
-        Intrinsics.e(exitDialogBinding, "$exitBinding");
-        Intrinsics.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(exitDialogBinding, "$exitBinding");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // The rating is read from the bar in the binding rather than the callback argument, so
         // both must be the same bar.

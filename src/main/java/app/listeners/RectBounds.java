@@ -9,13 +9,13 @@ import adsinternal.AdFlag;
 import adsinternal.AdFlags;
 import adsinternal.CallbackHost;
 import adsinternal.EventPayload;
+import adsinternal.FutureCallback;
 import adsinternal.KeyedValue;
 import adsinternal.ListenerAction;
 import adsinternal.PayloadSource;
 import adsinternal.ResponseTracker;
 import adsinternal.ResponseValues;
 import adsinternal.ResponseWrapper;
-import adsinternal.ResultCallback;
 import adsinternal.SharedCounters;
 import adsinternal.TagKey;
 import adsinternal.TagRecorder;
@@ -23,7 +23,7 @@ import adsinternal.ValueConsumer;
 
 import config.ConfigHolder;
 
-public final class RectBounds implements ValueConsumer, ResultCallback, ListenerAction {
+public final class RectBounds implements ValueConsumer, FutureCallback, ListenerAction {
     public final int type;
     public final Object payload;
 

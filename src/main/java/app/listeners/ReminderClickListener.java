@@ -22,7 +22,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.ui.AddReadingFragment;
 import app.ui.HomeFragment;
 import app.ui.SettingsFragment;
@@ -47,7 +47,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
 				Bundle bundle = new Bundle();
 				bundle.putString("ClickAddReading", "ClickAddReading");
-				m5.a_2 interstitialAd = AppClass.interstitialAd;
+				ads.AdManager interstitialAd = AppClass.interstitialAd;
 				AnalyticsLogger.logEvent(bundle, "ClickAddReading", "112233", "ClickAddReading");
 				SharedViewModel viewModel = fragment.viewModel;
 				if (viewModel == null) {
@@ -73,28 +73,28 @@ public final class ReminderClickListener implements View.OnClickListener {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
 				sharedViewModel2.note = "";
-				androidx.fragment.app.q_2 activity = fragment.l();
+				androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
 				// If the fragment is detached, the form reset still happens but no fragment is
 				// added.
 				if (activity != null) {
-					androidx.fragment.app.y fragmentManager = activity.r();
+					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					if (fragmentManager != null) {
-						androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-						transaction.d(R.id.frag_container, (androidx.fragment.app.n_2) new AddReadingFragment(), (String) null, 1);
-						transaction.c();
+						androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+						transaction.add(R.id.frag_container, new AddReadingFragment());
+						transaction.addToBackStack(null);
 						// Runs the committed transaction at once, so the new fragment exists
 						// before the ad is shown.
-						transaction.g();
+						transaction.commit();
 					}
 				}
-				Object free_user = UtilsKt.getPreference(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R(), "purchase", false);
+				Object free_user = UtilsKt.getPreference(fragment.requireActivity(), "purchase", false);
 				// Purchased or offline users get no ad; for the rest the interstitial is shown
 				// without a follow-up intent, since the screen has already changed.
-				if ((boolean) (Boolean) free_user || !UtilsKt.isNetworkAvailable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R())) {
+				if ((boolean) (Boolean) free_user || !UtilsKt.isNetworkAvailable(fragment.requireActivity())) {
 					return;
 				}
 				ProgressDialog progressDialog = AdHelper.progressDialog;
-				AdHelper.InterstitialAdHelper.showAndOpenSimple((Activity) bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R(), null);
+				AdHelper.InterstitialAdHelper.showAndOpenSimple((Activity) fragment.requireActivity(), null);
 				AppClass.adShowAllowed = false;
 				return;
 			}

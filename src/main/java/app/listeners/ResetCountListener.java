@@ -64,7 +64,7 @@ public final class ResetCountListener implements View.OnClickListener {
       throw null;
     }
     // Shows the count with a "-GL" suffix, so after a reset the label reads "0-GL".
-    binding.glassCountText.setText(activity.glassCount + "-GL");
+    binding.waterCount.setText(activity.glassCount + "-GL");
     SharedPreferences sharedPrefs = activity.sharedPrefs;
     if (sharedPrefs == null) {
       Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestartMainClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class RestartMainClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = activity;
         int count = MainActivity.counter;
-        Intrinsics.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity in the task is brought
         // forward and the activities above it are closed.

@@ -6,7 +6,7 @@ import android.view.View;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ArticlesActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ResultActivity;
 
-import databinding.ResultBinding;
+import app.databinding.ResultBinding;
 
 /**
  * Opens the articles screen for the title shown on the result screen,

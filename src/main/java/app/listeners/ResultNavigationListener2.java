@@ -10,7 +10,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.N
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.TestResultActivity;
 
 import base.ActivityHost;
-import databinding.ActivityNewMainBinding;
+import app.databinding.ActivityNewMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ResultNavigationListener2 implements View.OnClickListener {
                 ActivityNewMainBinding activityNewMainBinding = this$0.binding;
                 if (activityNewMainBinding != null) {
                     // 8 is View.GONE; this closes the overlay without navigating.
-                    activityNewMainBinding.overlayView.setVisibility(8);
+                    activityNewMainBinding.noResultsLayout.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

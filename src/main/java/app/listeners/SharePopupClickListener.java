@@ -20,7 +20,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
 import c4.d_2;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class SharePopupClickListener implements View.OnClickListener {
                 // SettingActivity share
                 SettingActivity sa = (SettingActivity) host;
                 int i = SettingActivity.counter;
-                Intrinsics.e(sa, "this$0");
+                Intrinsics.checkNotNullParameter(sa, "this$0");
 
                 Intent intent = new Intent();
                 // Plain-text ACTION_SEND carries the store link built from this package name, so
@@ -69,7 +69,7 @@ public final class SharePopupClickListener implements View.OnClickListener {
                 // AddReadingFragment category popup
                 AddReadingFragment frag = (AddReadingFragment) host;
                 int j = AddReadingFragment.selectedCategory;
-                Intrinsics.e(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
 
                 View view1 = frag.p().inflate(R.layout.bp_detail_popup, null, false);
                 int recyclerId = R.id.recycler;
@@ -113,7 +113,7 @@ public final class SharePopupClickListener implements View.OnClickListener {
                         // The view model is only checked here, not used; a missing one throws
                         // before the dialog appears.
                         if (frag.viewModel == null) {
-                            Intrinsics.h("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // Six categories in a fixed order; the labels match the keys

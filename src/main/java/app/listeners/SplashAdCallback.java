@@ -8,27 +8,28 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.Splash;
 
-import adresults.AdFailure;
 import ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Content callback for the splash interstitial; a runs on dismiss, b on show failure, c once
- * shown.
+ * Content callback for the splash interstitial: dismissal, show failure and shown.
  */
-public final class SplashAdCallback extends androidx.activity.result.c_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final Splash splash;
     public final Activity activity;
     public final String tag;
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("splash checker", "ad dismissed 307");
         // Dismissal hands control back to the splash flow before the shared ad state is reset.
         this.splash.checkSplashCounter(this.activity, this.tag);
         ProgressDialog progressDialog = AdHelper.progressDialog;
         // Recording the dismiss time and zeroing the action count restarts the spacing between
         // ads.
-        AdHelper.lastAdTime = System.currentTimeMillis();
+        AdHelper.lastAdShownTime = System.currentTimeMillis();
         AppClass.actionCount = 0;
         AdManager adManager = Splash.splashAd;
         // Clearing the held ad stops a shown interstitial from being shown again.
@@ -38,17 +39,17 @@ public final class SplashAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void b(AdFailure adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Interstitial", "Ad failed to show." + "interstitial_ad_id_splash");
         ProgressDialog progressDialog = AdHelper.progressDialog;
         // A failed show still stamps the ad time and resumes the splash, so a bad ad cannot stall
         // startup.
-        AdHelper.lastAdTime = System.currentTimeMillis();
+        AdHelper.lastAdShownTime = System.currentTimeMillis();
         this.splash.checkSplashCounter(this.activity, this.tag);
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("Interstitial", "Ad showed fullscreen content." + "interstitial_ad_id_splash");
     }
 

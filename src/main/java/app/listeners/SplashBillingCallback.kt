@@ -27,9 +27,9 @@ class SplashBillingCallback(val owner: Any): PurchaseHistoryListener, Continuati
             list?.forEach {
                 it.sku
                 it.price
-                // The free trial period of the last SKU is kept on the splash screen
+                // The free trial period of the last SKU is kept on the splash screen, in days
                 it.freeTrialPeriod.also {text->
-                    owner.label=text
+                    owner.timePeriod=text.filter { c -> c.isDigit() }.ifEmpty { "0" }
                 }
             }
         }

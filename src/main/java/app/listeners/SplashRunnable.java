@@ -12,6 +12,8 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.I
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.Splash;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.WelcomeActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,13 +26,13 @@ public final class SplashRunnable implements Runnable {
 	@Override
 	public final void run() {
 		Splash activity = this.activity;
-		m5.a_2 splashAd = Splash.splashAd;
+		ads.AdManager splashAd = Splash.splashAd;
 		Intrinsics.checkNotNullParameter((Object) activity, "this$0");
 		Intent intent = null;
 		// online and not purchased: go through the ad flow
 		if (UtilsKt.hasNetworkConnection((Context) activity)
 				&& !((Context) activity).getSharedPreferences("prefs", 0).getBoolean("purchase", false)) {
-			m5.a_2 interstitialAd = AppClass.interstitialAd;
+			ads.AdManager interstitialAd = AppClass.interstitialAd;
 			// The stored counter defaults to 0 when no value has been saved.
 			AppClass.inAppShowTimeCounter = (Long) UtilsKt.getPreference((Context) activity, "inAppShowTimeCounter", Long.valueOf(0L));
 			StringBuilder stringBuilder = new StringBuilder();
@@ -44,25 +46,25 @@ public final class SplashRunnable implements Runnable {
 				UtilsKt.savePreference((Context) activity, "app_open", "1");
 				Object interstialdata = UtilsKt.getPreference((Context) activity, "ad_id_splash", "");
 				if (!interstialdata.equals("")) {
-					AppClass.splashAdId = (String) interstialdata;
+					AppClass.splashInterstitialAdId = (String) interstialdata;
 				}
 				Log.e((String) "sdgsdkfg", (String) "interstitialloader: 2nd");
 				Log.i((String) "LogIdTrack", (String) "accessed interstitial_ad_id_splash");
-				String id = AppClass.splashAdId;
-				c5.e_2.a_2 requestBuilder = new c5.e_2.a_2();
+				String id = AppClass.splashInterstitialAdId;
+				AdRequest.Builder requestBuilder = new AdRequest.Builder();
 				// load the splash interstitial
-				m5.a_2.b((Activity) activity, id, (c5.e_2) new c5.e_2(requestBuilder),
+				ads.AdManager.load((Activity) activity, id, new AdRequest(requestBuilder),
 						(AdLoadListener) new AdLoadListener((Splash) activity, (Splash) activity));
 				// Returns before finish(), so the splash stays open while the ad loads.
 				return;
-			} else if (String.valueOf(AppClass.inAppShowTimeCounter).compareTo(AppClass.inAppShowLimit) > 0) {
+			} else if (AppClass.inAppShowTimeCounter > Long.parseLong(AppClass.adLimit)) {
 				Log.d((String) "splash checker", (String) "startActivityMain: third if ");
 				Log.d((String) "splash checker", (String) "startActivityMain: else no privacy");
 				Intent goto_main = new Intent((Context) activity, WelcomeActivity.class);
 				ProgressDialog progressDialog = AdHelper.progressDialog;
 				Log.i((String) "LogIdTrack", (String) "accessed interstitial_ad_id_splash");
 				// show the ad, then open WelcomeActivity
-				AdHelper.InterstitialAdHelper.showAndOpen((Activity) activity, goto_main, true, AppClass.splashAdId);
+				AdHelper.InterstitialAdHelper.showAndOpen((Activity) activity, goto_main, true, AppClass.splashInterstitialAdId);
 				// Both ad branches set adShowAllowed to false once an interstitial has been handed
 				// off.
 				AppClass.adShowAllowed = false;
@@ -74,7 +76,7 @@ public final class SplashRunnable implements Runnable {
 				Intent goto_main = new Intent((Context) activity, WelcomeActivity.class);
 				ProgressDialog progressDialog = AdHelper.progressDialog;
 				Log.i((String) "LogIdTrack", (String) "accessed interstitial_ad_id_splash");
-				AdHelper.InterstitialAdHelper.showAndOpen((Activity) activity, goto_main, false, AppClass.splashAdId);
+				AdHelper.InterstitialAdHelper.showAndOpen((Activity) activity, goto_main, false, AppClass.splashInterstitialAdId);
 				AppClass.adShowAllowed = false;
 				// The purchase screen is started only for users who have not bought, and it opens
 				// in addition to the WelcomeActivity passed to the ad helper.

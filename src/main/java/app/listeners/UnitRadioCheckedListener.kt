@@ -2,9 +2,10 @@ package app.listeners
 
 import android.widget.RadioGroup
 
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity
 
-import databinding.DialogSoundBinding
+import app.databinding.OptionDialogBinding as DialogSoundBinding
 
 class UnitRadioCheckedListener(
     val dialogBinding: DialogSoundBinding,
@@ -15,9 +16,9 @@ class UnitRadioCheckedListener(
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val (soundLabel, soundId) = when (checkedId) {
-            dialogBinding.radioOff.id -> "Off" to 0
-            dialogBinding.radioDefault.id -> "Default" to 1
-            dialogBinding.radioApp.id -> "App" to 2
+            dialogBinding.offOption.id -> settingActivity.getString(R.string.off) to 0
+            dialogBinding.defaultOption.id -> settingActivity.getString(R.string.defaultt) to 1
+            dialogBinding.appOption.id -> settingActivity.getString(R.string.app) to 2
 
             else -> "" to -1
         }

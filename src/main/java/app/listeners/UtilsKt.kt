@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.listeners
 
 import android.Manifest
@@ -20,12 +22,14 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.flow.first
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-lateinit var instance: q5.b_2
+/** The native ad preloaded at the splash, shown by later screens; null until one loads. */
+var helper: NativeAd? = null
 
 /** DataStore holding the app's preferences */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "auth_store")
@@ -50,6 +54,14 @@ suspend fun Context.getFromDS(name: String, default: Any): Any {
         else      -> default
     }
 }
+
+suspend fun saveToDS(ctx: Context, name: String, value: Any) = ctx.saveinDS(name, value)
+
+@JvmName("saveToDSExt")
+suspend fun Context.saveToDS(name: String, value: Any) = saveinDS(name, value)
+
+@JvmName("getFromDSOf")
+suspend fun getFromDS(ctx: Context, name: String, default: Any): Any = ctx.getFromDS(name, default)
 
 /**
  * Persist value based on runtime type, silently.
@@ -135,7 +147,8 @@ fun writePurchaseFile(context: Context, data: String) {
 }
 
 
-fun getPreference(ctx: Context, name: String, default: Any): Any {
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> getPreference(ctx: Context, name: String, default: T): T {
     val prefs = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE)
     val result = when (default) {
 
@@ -146,7 +159,7 @@ fun getPreference(ctx: Context, name: String, default: Any): Any {
         else       -> null
     }
     // Falls back to default when the branch yields null, which covers unsupported default types.
-    return result ?: default
+    return (result ?: default) as T
 }
 @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
 fun isNetworkAvailable(context: Context): Boolean {
@@ -182,6 +195,10 @@ fun isInternetConnected(context: Context): Boolean {
     }
 }
 
+
+fun readSetting(ctx: Context, name: String, default: Any): Any = getPreference(ctx, name, default)
+
+fun hasNetworkConnection(context: Context) = isNetworkAvailable(context)
 
 fun savePreference(ctx: Context, name: String, value: Any) {
     val prefs = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE)

@@ -1,6 +1,6 @@
 package app.popup;
 
-import androidx.appcompat.widget.m1_2;
+import android.widget.ListView;
 
 /** Contract for a popup that shows its menu items in a list. */
 public interface MenuPopupHost {
@@ -18,5 +18,5 @@ public interface MenuPopupHost {
    *
    * @return a list view for the popup
    */
-  m1_2 getListView();
+  ListView getListView();
 }

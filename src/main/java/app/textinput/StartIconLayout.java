@@ -19,11 +19,11 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import materialresources.ResourceHelper;
-import textcompat.TextViewHelper;
-import viewcompat.MarginHelper;
-import viewcompat.ViewSupport;
-import viewutils.TintUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import core.ViewSupport;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * A wrapper layout to draw the start icon Drawable and apply its respective callbacks.
@@ -75,8 +75,8 @@ public final class StartIconLayout extends LinearLayout {
 
         prefixTextView = new AppCompatTextView(getContext(), null);
 
-        if (ResourceHelper.shouldRemoveIconMargin(getContext())) {
-        MarginHelper.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+        MarginLayoutParamsCompat.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
 
         // Clear the click and long click listeners of the start icon.
@@ -90,22 +90,22 @@ public final class StartIconLayout extends LinearLayout {
         // Tint list and mode must be read before the drawable below, because setStartIconDrawable
         // applies them. Reading them afterwards would tint with stale values.
         if (attributes.hasValue(62)) {
-        startIconTintList = ResourceHelper.getColorStateList(getContext(), attributes, 62);
+        startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 62);
         }
 
         if (attributes.hasValue(63)) {
         startIconTintMode =
-        TintUtils.parseTintMode(attributes.h(63, -1),
+        ViewUtils.parseTintMode(attributes.getInt(63, -1),
         null);
         }
 
         if (attributes.hasValue(61)) {
         // Retrieve the start icon drawable.
-        setStartIconDrawable(attributes.e(61));
+        setStartIconDrawable(attributes.getDrawable(61));
 
         // Configure the start icon contents description.
         if (attributes.hasValue(60)) {
-        CharSequence startIconContentDescription = attributes.k(60);
+        CharSequence startIconContentDescription = attributes.getText(60);
         // The setter is skipped when the same CharSequence object is already set.
         if (startIconView.getContentDescription() != startIconContentDescription) {
         startIconView.setContentDescription(startIconContentDescription);
@@ -123,14 +123,14 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,
         LayoutParams.WRAP_CONTENT));
         ViewSupport.AccessibilityImpl.setLiveRegion(prefixTextView, 1);
-        TextViewHelper.setTextAppearance(prefixTextView,
-        attributes.i(55, 0));
+        TextViewCompat.setTextAppearance(prefixTextView,
+        attributes.getResourceId(55, 0));
         if (attributes.hasValue(56)) {
         prefixTextView.setTextColor(attributes.getColorStateList(56));
         }
         // The text view gets the raw value. The stored field is normalized to null when the value
         // is empty.
-        CharSequence prefixText = attributes.k(54);
+        CharSequence prefixText = attributes.getText(54);
         // Save the prefix text and update the text view.
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
         prefixTextView.setText(prefixText);
@@ -182,25 +182,25 @@ public final class StartIconLayout extends LinearLayout {
         }
 
 /**
- * Returns early while textInputLayout.v is null. Top and bottom copy v's compound padding so the
+ * Returns early while textInputLayout.getEditText() is null. Top and bottom copy v's compound padding so the
  * prefix text lines up with its text.
  */
 public final void updatePrefixTextPadding() {
-        if (textInputLayout.v == null) {
+        if (textInputLayout.getEditText() == null) {
         return;
         }
     boolean isStartIconVisible = startIconView.getVisibility() == VISIBLE;
     // If the start icon is visible, don't set any padding on the start side of the prefix view.
     // If it's not visible we're going to match the start of the edit text view.
     int paddingStart = isStartIconVisible ? 0
-    : ViewSupport.PaddingImpl.getPaddingStart(textInputLayout.v);
+    : ViewSupport.PaddingImpl.getPaddingStart(textInputLayout.getEditText());
     TextView aPrefixTextView = prefixTextView;
-    int paddingTop = textInputLayout.v.getCompoundPaddingTop();
+    int paddingTop = textInputLayout.getEditText().getCompoundPaddingTop();
     int paddingEnd =
     getContext()
     .getResources()
     .getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
-    int paddingBottom = textInputLayout.v.getCompoundPaddingBottom();
+    int paddingBottom = textInputLayout.getEditText().getCompoundPaddingBottom();
     ViewSupport.PaddingImpl.setPaddingRelative(aPrefixTextView, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
@@ -211,7 +211,7 @@ public final void updateVisibility() {
         boolean layoutVisible = startIconView.getVisibility() == VISIBLE || prefixVisibility == VISIBLE;
         this.setVisibility(layoutVisible ? VISIBLE : GONE);
         prefixTextView.setVisibility(prefixVisibility);
-        textInputLayout.n();
+        textInputLayout.requestLayout();
         }
 
 @Override

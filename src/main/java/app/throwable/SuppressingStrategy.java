@@ -2,14 +2,14 @@ package app.throwable;
 
 import java.lang.reflect.Field;
 
-import platform.PlatformHooks;
-import runtime.RuntimeChecks;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingStrategy extends PlatformHooks {
+public class SuppressingStrategy extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        RuntimeChecks.checkParameter(cause, "cause");
-        RuntimeChecks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // An unknown SDK version (not running on Android) also uses the platform method.
         boolean shouldUsePlatform = SuppressingStrategy.SdkVersion.sdkVersion == null || SuppressingStrategy.SdkVersion.sdkVersion >= 19;
         if (shouldUsePlatform) {

@@ -18,9 +18,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
@@ -47,7 +48,7 @@ import app.viewmodel.SharedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddReadingFragment extends n_2 {
+public final class AddReadingFragment extends Fragment {
 
     public BloodPressureBinding binding;
 
@@ -59,11 +60,11 @@ public final class AddReadingFragment extends n_2 {
     public static String cachedText = "";
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is scoped to the host activity via requireActivity, so this fragment
         // shares its state, including the edit flag and selected record, with the other screens.
-        this.viewModel = new androidx.lifecycle.j0_2(Q()).a(SharedViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 
     /**
@@ -72,7 +73,7 @@ public final class AddReadingFragment extends n_2 {
      */
     @Override
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Date date;
         Intrinsics.checkNotNullParameter(view, "view");
         SharedViewModel viewModel2 = this.viewModel;
@@ -100,7 +101,7 @@ public final class AddReadingFragment extends n_2 {
             viewModel2.hour = date.getHours();
             viewModel2.minute = date.getMinutes();
             int state = MainActivity.state;
-            Activity activity = l();
+            Activity activity = getActivity();
             if (activity != null) {
                 bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
             }
@@ -120,10 +121,10 @@ public final class AddReadingFragment extends n_2 {
                 if (viewModel3 != null) {
                     numberPicker.setValue(viewModel3.systolic);
                     // Shared between the picker's listeners
-                    fa.p_2 isValueChanged = new fa.p_2();
-                    numberPicker.setOnTouchListener(new SystolicTouchListener(isValueChanged));
-                    numberPicker.setOnScrollListener(new SystolicScrollListener(isValueChanged, this));
-                    numberPicker.setOnValueChangedListener(new SystolicValueChangeListener(isValueChanged, this));
+                    kotlin.jvm.internal.Ref.BooleanRef isValueChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                    numberPicker.setOnTouchListener(new ValueChangeTouchListener(isValueChanged));
+                    numberPicker.setOnScrollListener(new PickerScrollListener(isValueChanged, this));
+                    numberPicker.setOnValueChangedListener(new PickerValueChangeListener(isValueChanged, this));
                     BloodPressureBinding bloodPressureBinding2 = this.binding;
                     if (bloodPressureBinding2 != null) {
                         NumberPicker numberPicker2 = bloodPressureBinding2.diastolic;
@@ -132,10 +133,10 @@ public final class AddReadingFragment extends n_2 {
                         SharedViewModel viewModel4 = this.viewModel;
                         if (viewModel4 != null) {
                             numberPicker2.setValue(viewModel4.diastolic);
-                            fa.p_2 diastolicChanged = new fa.p_2();
-                            numberPicker2.setOnTouchListener(new DiastolicTouchListener(diastolicChanged));
-                            numberPicker2.setOnScrollListener(new DiastolicScrollListener(diastolicChanged, this));
-                            numberPicker2.setOnValueChangedListener(new DiastolicValueChangeListener(diastolicChanged, this));
+                            kotlin.jvm.internal.Ref.BooleanRef diastolicChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            numberPicker2.setOnTouchListener(new ValueChangeTouchListener(diastolicChanged));
+                            numberPicker2.setOnScrollListener(new PickerScrollListener(diastolicChanged, this));
+                            numberPicker2.setOnValueChangedListener(new PickerValueChangeListener(diastolicChanged, this));
                             BloodPressureBinding bloodPressureBinding3 = this.binding;
                             if (bloodPressureBinding3 != null) {
                                 NumberPicker numberPicker3 = bloodPressureBinding3.pulse;
@@ -191,8 +192,8 @@ public final class AddReadingFragment extends n_2 {
                                                     // switch to their edit and update strings; in add
                                                     // mode the layout defaults remain.
                                                     if (viewModel9.isLoading) {
-                                                        bloodPressureBinding6.title.setText(v(R.string.edit_reading));
-                                                        bloodPressureBinding6.save.setText(Q().getString(R.string.update));
+                                                        bloodPressureBinding6.title.setText(getString(R.string.edit_reading));
+                                                        bloodPressureBinding6.save.setText(requireActivity().getString(R.string.update));
                                                     }
                                                     bloodPressureBinding6.back.setOnClickListener(new ActionClickListener2(2, this));
                                                     bloodPressureBinding6.dateCard.setOnClickListener(new ClickHandler(this, 3));
@@ -201,7 +202,7 @@ public final class AddReadingFragment extends n_2 {
                                                     bloodPressureBinding6.sitCard.setOnClickListener(new NavClickListener(2, this));
                                                     bloodPressureBinding6.lieCard.setOnClickListener(new SettingPurchaseListener(1, this));
 
-                                                    bloodPressureBinding6.save.setOnClickListener(new SaveClickListener(bloodPressureBinding6, 0, this));
+                                                    bloodPressureBinding6.save.setOnClickListener(new SaveOrTuesdayClickListener(bloodPressureBinding6, 0, this));
                                                     bloodPressureBinding6.bpPopupOpenerCard.setOnClickListener(new SharePopupClickListener(1, this));
                                                     return;
                                                 }
@@ -274,7 +275,7 @@ public final class AddReadingFragment extends n_2 {
                 imageViewArray[4] = bloodPressureBinding2.normal;
                 imageViewArray[5] = bloodPressureBinding2.hypotension;
                 // First visible category indicator, or null if none is shown
-                Iterator it = androidx.activity.k_2.l(imageViewArray).iterator();
+                Iterator it = java.util.Arrays.asList(imageViewArray).iterator();
                 Object selectedView;
                 while (true) {
                     if (!it.hasNext()) {
@@ -306,7 +307,7 @@ public final class AddReadingFragment extends n_2 {
                 selectedCategory = n;
                 int color = 0;
                 ImageView imageView7 = bloodPressureBinding2.ball;
-                Context context = R();
+                Context context = requireContext();
                 SharedViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
                     // Any category other than 2..6, including 1 and 0, falls to the default
@@ -335,7 +336,7 @@ public final class AddReadingFragment extends n_2 {
                     TextView textView = bloodPressureBinding2.status;
                     SharedViewModel viewModel4 = this.viewModel;
                     if (viewModel4 != null) {
-                        Context requireActivity = Q();
+                        Context requireActivity = requireActivity();
                         // Category 6 shows the hypotensive string and the default shows
                         // Hypotension; the resource names differ only in case, so the two branches
                         // must not be merged.
@@ -490,26 +491,26 @@ public final class AddReadingFragment extends n_2 {
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent intent) {
-        super.w(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // When request 1 returns RESULT_OK (-1), the fragment back stack is popped to leave this
         // screen. Other codes and results are ignored.
         if (requestCode == 1) {
 
             if (resultCode == -1) {
-                q_2 activity = l();
-                x_2 fragmentManager = activity != null ? activity.r() : null;
+                FragmentActivity activity = getActivity();
+                FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                 if (fragmentManager != null) {
-                    fragmentManager.P();
+                    fragmentManager.popBackStack();
                 }
             }
         }
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = p().inflate(R.layout.adding_fragment, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.adding_fragment, container, false);
         int n = R.id.back;
         ImageView back = ViewBindings.findChildViewById(inflate, R.id.back);
         if (back != null) {
@@ -543,12 +544,8 @@ public final class AddReadingFragment extends n_2 {
                                                 n = R.id.hypotension;
                                                 ImageView hypotension_btn = ViewBindings.findChildViewById(inflate, R.id.hypotension);
                                                 if (hypotension_btn != null) {
-                                                    // Some IDs resolve through io.paperdb.R rather than
-                                                    // the app's R; both must resolve to the same IDs the
-                                                    // layout uses, or this lookup returns null and
-                                                    // inflation fails.
-                                                    n = io.paperdb.R.id.info;
-                                                    TextView info = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.info);
+                                                    n = R.id.info;
+                                                    TextView info = ViewBindings.findChildViewById(inflate, R.id.info);
                                                     if (info != null) {
                                                         n = R.id.info_l_l;
                                                         // This LinearLayout and the later linearLayout_ and
@@ -564,8 +561,8 @@ public final class AddReadingFragment extends n_2 {
                                                                 if (lieCard != null) {
                                                                     n = R.id.linearLayout_;
                                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout_)) != null) {
-                                                                        n = io.paperdb.R.id.normal;
-                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.normal);
+                                                                        n = R.id.normal;
+                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, R.id.normal);
                                                                         if (normal != null) {
                                                                             n = R.id.notes;
                                                                             EditText notes = ViewBindings.findChildViewById(inflate, R.id.notes);
@@ -596,14 +593,14 @@ public final class AddReadingFragment extends n_2 {
                                                                                                             if (systolicPicker != null) {
                                                                                                                 n = R.id.textview;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textview)) != null) {
-                                                                                                                    n = io.paperdb.R.id.time;
-                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
+                                                                                                                    n = R.id.time;
+                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, R.id.time);
                                                                                                                     if (time != null) {
                                                                                                                         n = R.id.time_card;
                                                                                                                         MaterialCardView timeCard = ViewBindings.findChildViewById(inflate, R.id.time_card);
                                                                                                                         if (timeCard != null) {
-                                                                                                                            n = io.paperdb.R.id.title;
-                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
+                                                                                                                            n = R.id.title;
+                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                                             if (title != null) {
                                                                                                                                 // The root of adding_fragment must be a
                                                                                                                                 // ConstraintLayout, or this cast throws

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import databinding.BloodPressureBinding;
+import app.databinding.BloodPressureBinding;
 import app.viewmodel.SharedViewModel;
 
 /**

@@ -18,31 +18,35 @@ import kotlin.jvm.internal.Intrinsics;
  * and logs both bounds.
  */
 public final class DateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
-    public final HomeFragment owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public DateRangeListener(HomeFragment homeFragmentOwner) {
+    public DateRangeListener(androidx.fragment.app.Fragment homeFragmentOwner) {
         this.owner = homeFragmentOwner;
     }
 
     @Override
     public final void onPositiveButtonClick(Object obj) {
-        HomeFragment owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         Pair periodTrade = (Pair) obj;
         int zeroValue = HomeFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        FragmentHomeBinding binding = owner.binding;
+        // Home and history each show the range in their own dateRange text.
+        Object binding = owner instanceof HistoryFragment ? ((HistoryFragment) owner).binding : ((HomeFragment) owner).binding;
         if (binding != null) {
             // Update date range text
-            TextView dateRangeView = binding.dateRange;
-            SharedViewModel viewModel = owner.viewModel;
+            TextView dateRangeView = owner instanceof HistoryFragment ? ((HistoryFragment) owner).binding.dateRange : ((FragmentHomeBinding) binding).dateRange;
+            SharedViewModel viewModel = owner instanceof HistoryFragment ? ((HistoryFragment) owner).viewModel : ((HomeFragment) owner).viewModel;
             if (viewModel != null) {
                 Object startObj = periodTrade.first; // Start date from selection
                 Intrinsics.checkNotNullExpressionValue(startObj, "it.first");
                 long startDate = ((Number) startObj).longValue();
+                // The picker gives UTC midnights; formatDateRange reads local dates.
+                startDate -= java.util.TimeZone.getDefault().getOffset(startDate);
 
                 Object endObj = periodTrade.second; // End date from selection
                 Intrinsics.checkNotNullExpressionValue(endObj, "it.second");
                 long endDate = ((Number) endObj).longValue();
+                endDate -= java.util.TimeZone.getDefault().getOffset(endDate);
 
                 // Format and display date range
                 String formattedDateRange = viewModel.formatDateRange(startDate, endDate);

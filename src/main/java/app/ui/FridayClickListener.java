@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 
 /**
  * Toggles the Friday card.
@@ -25,7 +25,7 @@ public final class FridayClickListener implements View.OnClickListener {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
         int i = ScheduleFragment.requestCode;
-        MaterialCardView materialCardView = dayButtonsBinding.fri;
+        MaterialCardView materialCardView = dayButtonsBinding.friCard;
         // Friday is day index 5.
         scheduleFragment.toggleDay(materialCardView, 5);
     }

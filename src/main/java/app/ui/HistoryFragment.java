@@ -17,9 +17,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentHistoryBinding;
-import app.listeners.ActionClickListener;
+import app.listeners.MeasureClickListener;
 import app.listeners.ActionClickListener2;
 import app.records.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
@@ -45,7 +46,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentHistoryBinding fragmentHistoryBinding = this.binding;
         if (fragmentHistoryBinding != null) {
@@ -56,7 +57,7 @@ public final class HistoryFragment extends Fragment {
                 ((TextView) fragmentHistoryBinding.dateRange).setText(sharedViewModel.getDateRangeText());
                 // The host activity may be null once the fragment is detached. A missing bottom
                 // navigation is then tolerated silently.
-                Activity activity = l();
+                Activity activity = getActivity();
                 View view2;
                 if (activity != null) {
                     view2 = activity.findViewById(R.id.bottom_navigation);
@@ -71,10 +72,10 @@ public final class HistoryFragment extends Fragment {
                 }
                 fragmentHistoryBinding = this.binding;
                 if (fragmentHistoryBinding != null) {
-                    ((TextView) fragmentHistoryBinding.dateRange).setOnClickListener(new ActionClickListener(3, this));
+                    ((TextView) fragmentHistoryBinding.dateRange).setOnClickListener(new MeasureClickListener(2, this));
                     FragmentHistoryBinding fragmentHistoryBinding2 = this.binding;
                     if (fragmentHistoryBinding2 != null) {
-                        ((ImageView) fragmentHistoryBinding2.back).setOnClickListener(new ActionClickListener2(1, this));
+                        ((ImageView) fragmentHistoryBinding2.back).setOnClickListener(new ActionClickListener2(2, this));
                         FragmentHistoryBinding fragmentHistoryBinding3 = this.binding;
                         if (fragmentHistoryBinding3 != null) {
                             RecyclerView recycler = (RecyclerView) fragmentHistoryBinding3.recycler;
@@ -86,8 +87,9 @@ public final class HistoryFragment extends Fragment {
                                 itemTouchHelper.attachToRecyclerView((RecyclerView) fragmentHistoryBinding4.recycler);
                                 SharedViewModel sharedViewModel2 = this.viewModel;
                                 if (sharedViewModel2 != null) {
-                                    LiveData entries = sharedViewModel2.entries;
-                                    FragmentActivity activity2 = l();
+                                    // The list follows the chosen date range, as the home chart does.
+                                    LiveData entries = sharedViewModel2.entryList;
+                                    FragmentActivity activity2 = getActivity();
                                     // Without a host activity the observer is never registered, so
                                     // the list would receive no entries.
                                     if (activity2 == null) {
@@ -117,22 +119,22 @@ public final class HistoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = p()
+        View view = getLayoutInflater()
                 .inflate(R.layout.fragment_history, viewGroup, false);
         int missingId = R.id.back;
-        ImageView back = (ImageView) c4.d_2.h(view, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             missingId = R.id.date_range;
-            TextView dateRange = (TextView) c4.d_2.h(view, R.id.date_range);
+            TextView dateRange = (TextView) ViewBindings.findChildViewById(view, R.id.date_range);
             if (dateRange != null) {
                 missingId = R.id.no_result_layout;
-                LinearLayout noResultLayout = (LinearLayout) c4.d_2.h(view, R.id.no_result_layout);
+                LinearLayout noResultLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_result_layout);
                 if (noResultLayout != null) {
                     missingId = R.id.range_card;
-                    CardView rangeCard = (CardView) c4.d_2.h(view, R.id.range_card);
+                    CardView rangeCard = (CardView) ViewBindings.findChildViewById(view, R.id.range_card);
                     if (rangeCard != null) {
                         missingId = R.id.recycler;
-                        RecyclerView recycler = (RecyclerView) c4.d_2.h(view, R.id.recycler);
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                         if (recycler != null) {
                             // The inflated layout's root must be a FrameLayout, or this cast
                             // throws.
@@ -150,8 +152,8 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        viewModel = new ViewModelProvider(Q()).get(SharedViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 }

@@ -11,9 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
@@ -34,103 +36,108 @@ import app.listeners.ReminderClickListener;
 import app.listeners.UtilsKt;
 import app.model.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
-import c4.d_2;
-import fa.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen fragment: shows the last blood pressure and pulse, a chart of the entry list from
  * the shared view model, the date range, and entry points to add, history, share, range and
  * premium screens.
  */
-public final class HomeFragment extends n_2 {
-    public static final int DEFAULT_VALUE = 0;
+public final class HomeFragment extends Fragment {
+    public static final int ZERO_VALUE = 0;
     public FragmentHomeBinding binding;
     public boolean hasLoaded;
     public DataCallback observer = new DataCallback(this);
     public SharedViewModel viewModel;
 
-    @Override // androidx.fragment.app.n_2
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Scoped to the host activity, so every fragment of that activity shares one
         // SharedViewModel; it is created here so it exists before onViewCreated (I) reads it.
-        androidx.lifecycle.h0_2 created = new androidx.lifecycle.j0_2(Q()).a(SharedViewModel.class);
+        androidx.lifecycle.ViewModel created = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         this.viewModel = (SharedViewModel) created;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final View z(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(layoutInflater, "inflater");
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Uses the fragment's own inflater from p(); the layoutInflater parameter is only checked
         // for null.
-        View inflate = p().inflate(R.layout.fragment_home, container, false)
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_home, container, false)
         ;
-        int id = io.paperdb.R.id.add;
-        MaterialCardView materialCardView = (MaterialCardView) d_2.h(inflate, io.paperdb.R.id.add)
+        int id = R.id.add;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.add)
         ;
         if (materialCardView != null) {
             id = R.id.add2;
-            MaterialCardView materialCardView2 = (MaterialCardView) d_2.h(inflate, R.id.add2)
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.add2)
             ;
             if (materialCardView2 != null) {
                 id = R.id.date_range;
-                TextView textView = (TextView) d_2.h(inflate, R.id.date_range)
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_range)
                 ;
                 if (textView != null) {
                     id = R.id.history;
-                    MaterialCardView materialCardView3 = (MaterialCardView) d_2.h(inflate, R.id.history)
+                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.history)
                     ;
                     if (materialCardView3 != null) {
                         id = R.id.kline;
                         // The kline view is the chart itself, so it serves as both the root and
                         // the chart field of KLineChartBinding.
-                        View klineView = d_2.h(inflate, R.id.kline);
+                        View klineView = ViewBindings.findChildViewById(inflate, R.id.kline);
                         if (klineView != null) {
                             KLineChartView kLineChartView = (KLineChartView) klineView;
                             KLineChartBinding kLineChartBinding = new KLineChartBinding(kLineChartView, kLineChartView);
                             id = R.id.last_b_p;
-                            TextView textView2 = (TextView) d_2.h(inflate, R.id.last_b_p)
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.last_b_p)
                             ;
                             if (textView2 != null) {
                                 id = R.id.last_b_pll;
-                                LinearLayout linearLayout = (LinearLayout) d_2.h(inflate, R.id.last_b_pll)
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.last_b_pll)
                                 ;
                                 if (linearLayout != null) {
                                     id = R.id.last_pulse;
-                                    TextView textView3 = (TextView) d_2.h(inflate, R.id.last_pulse)
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.last_pulse)
                                     ;
                                     if (textView3 != null) {
                                         id = R.id.lower_ll;
-                                        LinearLayout linearLayout2 = (LinearLayout) d_2.h(inflate, R.id.lower_ll)
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lower_ll)
                                         ;
                                         if (linearLayout2 != null) {
                                             id = R.id.no_results_layout;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.h(inflate, R.id.no_results_layout)
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.no_results_layout)
                                             ;
                                             if (constraintLayout != null) {
                                                 id = R.id.pro;
-                                                MaterialCardView materialCardView4 = (MaterialCardView) d_2.h(inflate, R.id.pro)
+                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.pro)
                                                 ;
                                                 if (materialCardView4 != null) {
                                                     id = R.id.pro_ic;
-                                                    ImageView imageView = (ImageView) d_2.h(inflate, R.id.pro_ic)
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pro_ic)
                                                     ;
                                                     if (imageView != null) {
                                                         id = R.id.range_card;
-                                                        MaterialCardView materialCardView5 = (MaterialCardView) d_2.h(inflate, R.id.range_card)
+                                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.range_card)
                                                         ;
                                                         if (materialCardView5 != null) {
                                                             id = R.id.share;
-                                                            MaterialCardView materialCardView6 = (MaterialCardView) d_2.h(inflate, R.id.share)
+                                                            MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.share)
                                                             ;
                                                             if (materialCardView6 != null) {
                                                                 id = R.id.ss;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.h(inflate, R.id.ss)
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ss)
                                                                 ;
                                                                 if (constraintLayout2 != null) {
                                                                     this.binding = new FragmentHomeBinding((FrameLayout) inflate, materialCardView, materialCardView2, textView, materialCardView3, kLineChartBinding, textView2, textView3, constraintLayout, materialCardView4, imageView, materialCardView5, materialCardView6, constraintLayout2);
                                                                     FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                    i_2.d(frameLayout, "binding.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                                                                     return frameLayout;
                                                                 }
                                                             }
@@ -154,19 +161,19 @@ public final class HomeFragment extends n_2 {
                 ;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final void I(View view) {
-        i_2.e(view, "view");
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Starts the view-created coroutine on the scope built from ma.j0_2.b. It runs alongside
         // the setup below, not before it.
-        d_2.j(androidx.activity.j_2.d(ma.j0_2.b), new HomeOnViewCreatedCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeOnViewCreatedCoroutine(this).invoke(continuation));
         SharedViewModel sharedViewModel = this.viewModel;
         if (sharedViewModel == null) {
-            i_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData entryList = sharedViewModel.entryList;
-        q_2 activity = l();
+        FragmentActivity activity = getActivity();
         // With no host activity, none of the listeners or texts below are set up and the view
         // stays in its inflated state.
         if (activity == null) {
@@ -175,36 +182,36 @@ public final class HomeFragment extends n_2 {
         // The list observer is bound to the hosting activity's lifecycle, not to this fragment's
         // view, so it stays registered after the view is destroyed, and each new view registers
         // the same observer again.
-        entryList.e(activity, this.observer);
+        entryList.observe(activity, this.observer);
         // Logs the time each view is created, at error level.
         Log.e("qwqwqwqwqw", "onViewCreated: " + System.currentTimeMillis());
         SharedViewModel sharedViewModel2 = this.viewModel;
         if (sharedViewModel2 == null) {
-            i_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Draws the chart at once from the list's current value, so it shows data before the
         // observer's first callback; a null value leaves the chart as it is.
-        ArrayList<BloodPressureRecord> arrayList = sharedViewModel2.entryList.d();
+        ArrayList<BloodPressureRecord> arrayList = sharedViewModel2.entryList.getValue();
         if (arrayList != null) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
             if (fragmentHomeBinding == null) {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             KLineChartView kLineChartView = (KLineChartView) fragmentHomeBinding.kline.kLineChart;
-            i_2.d(kLineChartView, "binding.kline.kLineChart");
+            Intrinsics.checkNotNullExpressionValue(kLineChartView, "binding.kline.kLineChart");
             KLineChartView.setData(kLineChartView, arrayList);
         }
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         if (fragmentHomeBinding2 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentHomeBinding2.pro.setOnClickListener(new PremiumClickListener(1, this));
         FragmentHomeBinding fragmentHomeBinding3 = this.binding;
         if (fragmentHomeBinding3 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The last reading texts are set once here; they do not follow later changes to the entry
@@ -212,33 +219,33 @@ public final class HomeFragment extends n_2 {
         TextView textView = fragmentHomeBinding3.lastBP;
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
-            i_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        textView.setText(sharedViewModel3.getLastBloodPressureText());
+        textView.setText(sharedViewModel3.lastBloodPressureText());
         FragmentHomeBinding fragmentHomeBinding4 = this.binding;
         if (fragmentHomeBinding4 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = fragmentHomeBinding4.lastPulse;
         SharedViewModel sharedViewModel4 = this.viewModel;
         if (sharedViewModel4 == null) {
-            i_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        textView2.setText(sharedViewModel4.getLastPulseText());
+        textView2.setText(sharedViewModel4.lastPulseText());
         FragmentHomeBinding fragmentHomeBinding5 = this.binding;
         if (fragmentHomeBinding5 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentHomeBinding5.add.setOnClickListener(new ReminderClickListener(this, 1));
         // The upgrade icon is only shown until the app has been purchased
-        if (((Boolean) UtilsKt.readSetting(R(), "purchase", Boolean.FALSE)).booleanValue()) {
+        if (((Boolean) UtilsKt.getPreference(requireContext(), "purchase", Boolean.FALSE)).booleanValue()) {
             FragmentHomeBinding fragmentHomeBinding6 = this.binding;
             if (fragmentHomeBinding6 == null) {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // proIc is hidden (8 = GONE) only when the "purchase" setting reads true; otherwise it
@@ -247,20 +254,20 @@ public final class HomeFragment extends n_2 {
         } else {
             FragmentHomeBinding fragmentHomeBinding7 = this.binding;
             if (fragmentHomeBinding7 == null) {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHomeBinding7.proIc.setVisibility(0);
         }
         FragmentHomeBinding fragmentHomeBinding8 = this.binding;
         if (fragmentHomeBinding8 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentHomeBinding8.add2.setOnClickListener(new NavigationClickListener2(1, this));
         FragmentHomeBinding fragmentHomeBinding9 = this.binding;
         if (fragmentHomeBinding9 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A fresh listener is created for each view, so no listener state is carried over between
@@ -268,27 +275,27 @@ public final class HomeFragment extends n_2 {
         fragmentHomeBinding9.noResultsLayout.setOnClickListener(new ClickListener());
         FragmentHomeBinding fragmentHomeBinding10 = this.binding;
         if (fragmentHomeBinding10 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = fragmentHomeBinding10.dateRange;
         SharedViewModel sharedViewModel5 = this.viewModel;
         if (sharedViewModel5 == null) {
-            i_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Only the start of the "start - end" range is shown
-        textView3.setText(la.j_2.v((String) la.j_2.s(sharedViewModel5.getDateRangeText(), new String[]{" - "}).get(0)).toString())
+        textView3.setText(StringsKt.trim((CharSequence) StringsKt.split(sharedViewModel5.getDateRangeText(), new String[]{" - "}, false, 0).get(0)).toString())
         ;
         FragmentHomeBinding fragmentHomeBinding11 = this.binding;
         if (fragmentHomeBinding11 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentHomeBinding11.rangeCard.setOnClickListener(new MeasureClickListener(1, this));
         FragmentHomeBinding fragmentHomeBinding12 = this.binding;
         if (fragmentHomeBinding12 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentHomeBinding12.share.setOnClickListener(new ArticleShareClickListener(1, this));
@@ -296,7 +303,7 @@ public final class HomeFragment extends n_2 {
         if (fragmentHomeBinding13 != null) {
             fragmentHomeBinding13.history.setOnClickListener(new MultiActionClickListener(1, this));
         } else {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

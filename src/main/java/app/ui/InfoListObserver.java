@@ -9,10 +9,10 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.adapters.ReminderAdapter;
+import app.adapters.ReminderListAdapter;
 
 /**
- * It refreshes a ReminderListFragment's list each time the observed value changes. The held object
+ * It refreshes a ScheduleFragment's list each time the observed value changes. The held object
  * must be that fragment, or the cast in onChanged throws.
  */
 public final class InfoListObserver implements Observer, z4.b_2.a_2 {
@@ -20,9 +20,9 @@ public final class InfoListObserver implements Observer, z4.b_2.a_2 {
 
     @Override
     public final void onChanged(Object entries) {
-        ReminderListFragment listFragment = (ReminderListFragment) fragment;
+        ScheduleFragment listFragment = (ScheduleFragment) fragment;
         List list = (List) entries;
-        int initialTab = ReminderListFragment.INITIAL_TAB;
+        int initialTab = ScheduleFragment.INITIAL_TAB;
 
         // The old entries are cleared and the adapter notified before new ones are added, so the
         // adapter never keeps positions that are gone.
@@ -38,10 +38,10 @@ public final class InfoListObserver implements Observer, z4.b_2.a_2 {
         if (recyclerView.getContext() != null) {
             // A new layout manager and adapter are set on every change, so each update rebinds the
             // whole list from scratch.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = recyclerView.getContext();
             if (context != null) {
-                recyclerView.setAdapter(new ReminderAdapter(context, listFragment.alarmEntries, new ReminderClickListener(listFragment)));
+                recyclerView.setAdapter(new ReminderListAdapter(context, listFragment.alarmEntries, new ToggleListener(listFragment)));
             }
         }
 

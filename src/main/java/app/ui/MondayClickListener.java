@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 
 /**
  * Toggles the Monday card.
@@ -25,7 +25,7 @@ public final class MondayClickListener implements View.OnClickListener {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
         int i = ScheduleFragment.requestCode;
-        MaterialCardView materialCardView = dayButtonsBinding.mon;
+        MaterialCardView materialCardView = dayButtonsBinding.monCard;
         // Monday is day index 1.
         scheduleFragment.toggleDay(materialCardView, 1);
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import databinding.CheckboxBinding;
+import app.databinding.CheckboxBinding;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -39,13 +39,13 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         Context context = this.context;
         // The notification action runs only when the checkbox is ticked.
         if (checkboxBinding.checkbox.isChecked()) {
-            sa.c_2 dispatcher = ma.j0_2.a;
-            c4.d_2.j(androidx.activity.j_2.d(ra.k_2.a), new NotifyAction(context, null));
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReminderShowAutoStartRetryCoroutine(context).invoke(continuation));
         }
         int i = ScheduleFragment.requestCode;
         try {
             Intent intent = new Intent();
-            intent.setComponent(SharedViewModel.getAutoStartComponent());
+            intent.setComponent(SharedViewModel.Companion.getAutoStartComponent());
             Activity activity = scheduleFragment.getActivity();
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY
             if (activity != null && (!activity.getPackageManager().queryIntentActivities(intent, 65536).isEmpty())) {

@@ -1,19 +1,19 @@
 package app.ui
 
 import android.widget.RadioGroup
-import app.databinding.DialogBinding
+import app.databinding.OptionDialogBinding as DialogBinding
 
 class OptionCheckedChangeListener(
     private val dialogBinding: DialogBinding,
-    private val owner: SettingFragment,
+    private val owner: SettingsFragment,
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
         // Each known button maps to a label and a volume level; any other id yields the sentinel
         // pair "" and -1.
         val (option, volume) = when (checkedId) {
-            dialogBinding.offButton.id -> listOf("Off", 0)
-            dialogBinding.defaultButton.id -> listOf("Default", 1)
-            dialogBinding.appButton.id -> listOf("App", 2)
+            dialogBinding.offOption.id -> listOf("Off", 0)
+            dialogBinding.defaultOption.id -> listOf("Default", 1)
+            dialogBinding.appOption.id -> listOf("App", 2)
             else -> listOf("", -1)
         }
         val newDialoguesOption = option as String
@@ -21,7 +21,7 @@ class OptionCheckedChangeListener(
         // Skips the sentinel pair so an unknown id changes neither the setting nor the label.
         if (newDialoguesOption != "") if (newDialoguesVolume != -1) {
             owner.viewModel.soundSetting(newDialoguesVolume)
-            owner.binding.soundValueText.text = newDialoguesOption
+            owner.binding.notiType.text = newDialoguesOption
         }
     }
 }

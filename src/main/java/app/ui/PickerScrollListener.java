@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.NumberPicker;
 
-import fa.p_2;
+import kotlin.jvm.internal.Ref;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -11,37 +11,42 @@ import app.viewmodel.SharedViewModel;
  */
 public final class PickerScrollListener implements NumberPicker.OnScrollListener {
 
-    public final p_2 valueChanger;
+    public final Ref.BooleanRef valueChanger;
 
     public final AddReadingFragment fragment;
 
-    public PickerScrollListener(p_2 valueChanger, AddReadingFragment addReadingFragment) {
+    public PickerScrollListener(Ref.BooleanRef valueChanger, AddReadingFragment addReadingFragment) {
         this.valueChanger = valueChanger;
         this.fragment = addReadingFragment;
     }
 
     @Override
     public final void onScrollStateChange(NumberPicker numberPicker, int scrollState) {
-        p_2 valueChanger = this.valueChanger;
+        Ref.BooleanRef valueChanger = this.valueChanger;
         AddReadingFragment addReadingFragment = this.fragment;
         int i = AddReadingFragment.selectedCategory;
         // Clears the flag so value changes during the scroll are ignored until the touch ends.
-        valueChanger.r = false;
+        valueChanger.element = false;
         boolean changed = true;
         SharedViewModel sharedViewModel = addReadingFragment.viewModel;
         int value = numberPicker.getValue();
-        // Only a new value with the picker at rest (state 0) counts as a change
-        if (sharedViewModel.systolic == value || scrollState != 0) {
+        // The picker at rest (state 0) applies its value; the value was already stored while
+        // scrolling, so it is not compared again.
+        if (scrollState != 0) {
             changed = false;
         }
         // The value is stored even when unchanged or mid-scroll; only the category refresh is
-        // skipped.
-        sharedViewModel.systolic = value;
+        // skipped. The same listener serves the systolic and the diastolic picker.
+        if (numberPicker.getId() == bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R.id.diastolic) {
+            sharedViewModel.diastolic = value;
+        } else {
+            sharedViewModel.systolic = value;
+        }
         if (changed) {
             sharedViewModel.updateCategory();
         }
         if (changed) {
-            addReadingFragment.updateCategoryViews();
+            addReadingFragment.updateCategory();
             return;
         }
         return;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.NumberPicker;
 
-import fa.p_2;
+import kotlin.jvm.internal.Ref;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -11,33 +11,39 @@ import app.viewmodel.SharedViewModel;
  */
 public final class PickerValueChangeListener implements NumberPicker.OnValueChangeListener {
 
-    public final p_2 valueChanger;
+    public final Ref.BooleanRef valueChanger;
 
     public final AddReadingFragment fragment;
 
-    public PickerValueChangeListener(p_2 valueChanger, AddReadingFragment addReadingFragment) {
+    public PickerValueChangeListener(Ref.BooleanRef valueChanger, AddReadingFragment addReadingFragment) {
         this.valueChanger = valueChanger;
         this.fragment = addReadingFragment;
     }
 
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        p_2 valueChanger = this.valueChanger;
+        Ref.BooleanRef valueChanger = this.valueChanger;
         AddReadingFragment addReadingFragment = this.fragment;
         int i = AddReadingFragment.selectedCategory;
-        if (valueChanger.r) {
+        if (valueChanger.element) {
             SharedViewModel sharedViewModel = addReadingFragment.viewModel;
             boolean changed = true;
             // Recomputing the category only when the value differs avoids redundant view updates.
-            if (sharedViewModel.systolic == newVal) {
+            // The same listener serves the systolic and the diastolic picker.
+            boolean diastolic = numberPicker.getId() == bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R.id.diastolic;
+            if ((diastolic ? sharedViewModel.diastolic : sharedViewModel.systolic) == newVal) {
                 changed = false;
             }
-            sharedViewModel.systolic = newVal;
+            if (diastolic) {
+                sharedViewModel.diastolic = newVal;
+            } else {
+                sharedViewModel.systolic = newVal;
+            }
             if (changed) {
                 sharedViewModel.updateCategory();
             }
             if (changed) {
-                addReadingFragment.updateCategoryViews();
+                addReadingFragment.updateCategory();
             }
         }
     }

@@ -13,7 +13,7 @@ import app.listeners.FeedbackSubmitClickListener
  * Shows the auto-start dialog only when the view model reports it should; otherwise does nothing.
  */
 class ReminderAutoStartDialogCoroutine(
-    private val fragment: ReminderFragment,
+    private val fragment: ScheduleFragment,
     private val context: Context,
 ) {
     suspend operator fun invoke() {
@@ -23,7 +23,7 @@ class ReminderAutoStartDialogCoroutine(
             // Not cancelable, so the dialog closes only through the cancel or turn-on button
             // listeners.
             dialog.setCancelable(false)
-            val dialogBinding = CheckboxBinding.inflate(fragment.customInflater)
+            val dialogBinding = CheckboxBinding.inflate(fragment.layoutInflater)
             val rootView = dialogBinding.root
             dialog.setContentView(rootView)
 

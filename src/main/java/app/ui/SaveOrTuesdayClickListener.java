@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.AdManager;
 import analytics.AnalyticsLogger;
-import databinding.BloodPressureBinding;
-import databinding.DayButtonsBinding;
+import app.databinding.BloodPressureBinding;
+import app.databinding.DayButtonsBinding;
 import app.listeners.UtilsKt;
 import app.viewmodel.AddDataCoroutine;
 import app.viewmodel.SharedViewModel;
@@ -65,7 +65,7 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
                 BloodPressureBinding binding = fragment.binding;
                 // The note is copied into the view model before the coroutine starts so the saved
                 // record includes it.
-                String note = binding.note.getText().toString();
+                String note = binding.notes.getText().toString();
                 sharedViewModel.note = note;
                 // When isLoading is set an existing record is updated; only new readings are
                 // logged to analytics.
@@ -103,7 +103,7 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
                 ScheduleFragment scheduleFragment = (ScheduleFragment) this.first;
                 DayButtonsBinding dayButtonsBinding = (DayButtonsBinding) this.second;
                 int i4 = ScheduleFragment.requestCode;
-                MaterialCardView materialCardView = dayButtonsBinding.tue;
+                MaterialCardView materialCardView = dayButtonsBinding.tueCard;
                 // Tuesday is day index 2.
                 scheduleFragment.toggleDay(materialCardView, 2);
                 return;

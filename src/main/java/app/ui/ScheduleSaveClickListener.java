@@ -6,9 +6,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 import app.listeners.UtilsKt;
-import app.viewmodel.AddReminderJob;
+import androidx.lifecycle.ViewModelKt;
+import app.viewmodel.AddReminderJobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -44,14 +48,14 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
             // getHour and getMinute exist only from API 23; older devices use the deprecated
             // getters.
             if (i2 >= 23) {
-                hour = binding.timepicker.getHour();
-                minute = binding.timepicker.getMinute();
+                hour = binding.timePicker.getHour();
+                minute = binding.timePicker.getMinute();
             } else {
-                hour = binding.timepicker.getCurrentHour().intValue();
-                minute = binding.timepicker.getCurrentMinute().intValue();
+                hour = binding.timePicker.getCurrentHour().intValue();
+                minute = binding.timePicker.getCurrentMinute().intValue();
             }
             // The hour is on a 24-hour clock, as returned by the time picker.
-            c4.d_2.j(g3.b_2.k(sharedViewModel2), new AddReminderJob(true, hour, sharedViewModel2, minute, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddReminderJobKt.addReminderJob(sharedViewModel2, true, hour, minute, continuation));
             bottomSheetDialog.dismiss();
         } else {
             Context context = scheduleFragment.getContext();

@@ -10,22 +10,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.FragmentSettingBinding;
-import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener5;
 import app.listeners.DiseaseClickListener;
+import app.listeners.LanguageClickListener;
 import app.listeners.MenuClickListener;
+import app.listeners.SharePopupClickListener;
 import app.listeners.UtilsKt;
 import app.viewmodel.SharedViewModel;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +41,7 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentSettingBinding fragmentSettingBinding = this.binding;
         if (fragmentSettingBinding != null) {
@@ -55,7 +57,7 @@ public final class SettingsFragment extends Fragment {
                     fragmentSettingBinding.notificationSound.setOnClickListener(new ActionClickListener4(2, this));
                     // The stored "purchase" preference defaults to false. When it is true the pro
                     // card is hidden (8 is View.GONE); otherwise it stays visible.
-                    int visibility = ((Boolean) UtilsKt.getPreference(Q(), "purchase", Boolean.FALSE)).booleanValue() ? 8 : View.VISIBLE;
+                    int visibility = ((Boolean) UtilsKt.getPreference(requireActivity(), "purchase", Boolean.FALSE)).booleanValue() ? 8 : View.VISIBLE;
                     fragmentSettingBinding = this.binding;
                     if (fragmentSettingBinding != null) {
                         ConstraintLayout proCard = fragmentSettingBinding.proCard;
@@ -74,10 +76,10 @@ public final class SettingsFragment extends Fragment {
                                     fragmentSettingBinding4.rating.setOnClickListener(new MenuClickListener(4, this));
                                     FragmentSettingBinding fragmentSettingBinding5 = this.binding;
                                     if (fragmentSettingBinding5 != null) {
-                                        fragmentSettingBinding5.shareApp.setOnClickListener(new ActionClickListener(4, this));
+                                        fragmentSettingBinding5.shareApp.setOnClickListener(new SharePopupClickListener(0, requireActivity()));
                                         FragmentSettingBinding fragmentSettingBinding6 = this.binding;
                                         if (fragmentSettingBinding6 != null) {
-                                            fragmentSettingBinding6.language.setOnClickListener(new ActionClickListener2(2, this));
+                                            fragmentSettingBinding6.language.setOnClickListener(new LanguageClickListener((SettingActivity) requireActivity()));
                                             FragmentSettingBinding fragmentSettingBinding7 = this.binding;
                                             if (fragmentSettingBinding7 != null) {
                                                 fragmentSettingBinding7.privatePolicy.setOnClickListener(new ActionClickListener5(1, this));
@@ -103,34 +105,34 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = p()
+        View view = getLayoutInflater()
                 .inflate(R.layout.fragment_setting, viewGroup, false);
         int missingId = R.id.language;
-        MaterialButton language = (MaterialButton) c4.d_2.h(view, R.id.language);
+        MaterialButton language = (MaterialButton) ViewBindings.findChildViewById(view, R.id.language);
         if (language != null) {
             missingId = R.id.noti_type;
-            TextView notiType = (TextView) c4.d_2.h(view, R.id.noti_type);
+            TextView notiType = (TextView) ViewBindings.findChildViewById(view, R.id.noti_type);
             if (notiType != null) {
                 missingId = R.id.notification_sound;
-                MaterialCardView notificationSound = (MaterialCardView) c4.d_2.h(view, R.id.notification_sound);
+                MaterialCardView notificationSound = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.notification_sound);
                 if (notificationSound != null) {
                     missingId = R.id.premium;
-                    MaterialCardView premium = (MaterialCardView) c4.d_2.h(view, R.id.premium);
+                    MaterialCardView premium = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.premium);
                     if (premium != null) {
                         missingId = R.id.private_policy;
-                        MaterialButton privatePolicy = (MaterialButton) c4.d_2.h(view, R.id.private_policy);
+                        MaterialButton privatePolicy = (MaterialButton) ViewBindings.findChildViewById(view, R.id.private_policy);
                         if (privatePolicy != null) {
                             missingId = R.id.pro_card;
-                            ConstraintLayout proCard = (ConstraintLayout) c4.d_2.h(view, R.id.pro_card);
+                            ConstraintLayout proCard = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.pro_card);
                             if (proCard != null) {
                                 missingId = R.id.rating;
-                                MaterialButton rating = (MaterialButton) c4.d_2.h(view, R.id.rating);
+                                MaterialButton rating = (MaterialButton) ViewBindings.findChildViewById(view, R.id.rating);
                                 if (rating != null) {
                                     missingId = R.id.share;
-                                    MaterialButton share = (MaterialButton) c4.d_2.h(view, R.id.share);
+                                    MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(view, R.id.share);
                                     if (share != null) {
                                         missingId = R.id.share_app;
-                                        MaterialButton shareApp = (MaterialButton) c4.d_2.h(view, R.id.share_app);
+                                        MaterialButton shareApp = (MaterialButton) ViewBindings.findChildViewById(view, R.id.share_app);
                                         if (shareApp != null) {
                                             // The inflated layout's root must be a ScrollView, or
                                             // this cast throws.
@@ -155,9 +157,9 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        // Gets the same SharedViewModel that other fragments fetch through Q().
-        super.y(savedInstanceState);
-        viewModel = new ViewModelProvider(Q()).get(SharedViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        // Gets the same SharedViewModel that other fragments fetch through requireActivity().
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 }

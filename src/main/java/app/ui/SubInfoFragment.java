@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.databinding.FragmentSubInfoBinding;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubInfoFragment extends Fragment {
     public static final int DEFAULT_TAB;
-    public p1.a_2 binding;
+    public FragmentSubInfoBinding binding;
 
     @SuppressLint("NotifyDataSetChanged")
     public WrappedCallback adapterObserver = new WrappedCallback(this);
@@ -41,12 +43,12 @@ public final class SubInfoFragment extends Fragment {
     @Override
     public final void I(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        p1.a_2 subInfoBinding = this.binding;
+        FragmentSubInfoBinding subInfoBinding = this.binding;
         if (subInfoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) subInfoBinding.s;
+        RecyclerView recyclerView = (RecyclerView) subInfoBinding.recycler;
         // Without a host activity the adapter is never set and no observer is registered.
         FragmentActivity activity = l();
         if (activity == null) {
@@ -109,7 +111,7 @@ public final class SubInfoFragment extends Fragment {
         recycler = (RecyclerView) c4.d_2.h(viewInflate, R.id.recycler);
         if (recycler != null) {
             root = (FrameLayout) viewInflate;
-            binding = new p1.a_2(root, recycler);
+            binding = new FragmentSubInfoBinding(root, recycler);
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }

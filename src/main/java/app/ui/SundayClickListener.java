@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 
 /**
  * Toggles the Sunday card; Sunday is day index 0 and Saturday-style numbering follows for the
@@ -27,7 +27,7 @@ public final class SundayClickListener implements View.OnClickListener {
         DayButtonsBinding dayButtonsBinding = this.binding;
         // Unused read of a static field.
         int i = ScheduleFragment.requestCode;
-        MaterialCardView materialCardView = dayButtonsBinding.sun;
+        MaterialCardView materialCardView = dayButtonsBinding.sunCard;
         // Index 0 must match the position of Sunday in the view model's weekday selection.
         scheduleFragment.toggleDay(materialCardView, 0);
     }

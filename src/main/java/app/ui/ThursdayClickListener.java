@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 
 /**
  * Toggles the Thursday card.
@@ -25,7 +25,7 @@ public final class ThursdayClickListener implements View.OnClickListener {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
         int i = ScheduleFragment.requestCode;
-        MaterialCardView materialCardView = dayButtonsBinding.thur;
+        MaterialCardView materialCardView = dayButtonsBinding.thurCard;
         // Thursday is day index 4.
         scheduleFragment.toggleDay(materialCardView, 4);
     }

@@ -3,10 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.e_2;
-import com.google.android.material.timepicker.h_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
-import databinding.BloodPressureBinding;
+import app.databinding.BloodPressureBinding;
 import app.viewmodel.SharedViewModel;
 
 /**
@@ -16,9 +15,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     public final AddReadingFragment fragment;
 
-    public final e_2 picker;
+    public final MaterialTimePicker picker;
 
-    public TimePickerClickListener(AddReadingFragment addReadingFragment, e_2 picker) {
+    public TimePickerClickListener(AddReadingFragment addReadingFragment, MaterialTimePicker picker) {
         this.fragment = addReadingFragment;
         this.picker = picker;
     }
@@ -26,13 +25,12 @@ public final class TimePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddReadingFragment addReadingFragment = this.fragment;
-        e_2 picker = this.picker;
+        MaterialTimePicker picker = this.picker;
         int i = AddReadingFragment.selectedCategory;
         BloodPressureBinding binding = addReadingFragment.binding;
         TextView textView = binding.time;
         SharedViewModel sharedViewModel = addReadingFragment.viewModel;
-        h_2 time = picker.U0;
         // Taking the hour modulo 24 keeps it in 0 to 23, e.g. 24 becomes 0.
-        textView.setText(sharedViewModel.formatTime(time.u % 24, time.v));
+        textView.setText(sharedViewModel.formatTime(picker.getHour() % 24, picker.getMinute()));
     }
 }

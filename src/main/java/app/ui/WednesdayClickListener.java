@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DayButtonsBinding;
+import app.databinding.DayButtonsBinding;
 
 /**
  * Toggles the Wednesday card.
@@ -25,7 +25,7 @@ public final class WednesdayClickListener implements View.OnClickListener {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
         int i = ScheduleFragment.requestCode;
-        MaterialCardView materialCardView = dayButtonsBinding.wed;
+        MaterialCardView materialCardView = dayButtonsBinding.wedCard;
         // Wednesday is day index 3.
         scheduleFragment.toggleDay(materialCardView, 3);
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One wrapper plays several callback roles. Each method casts target to a different type, so only
  * the method that matches the wrapped object's type may be called.
  */
-public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, s8.b_2, y6.h_2 {
+public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, s8.b_2, com.google.android.gms.tasks.SuccessContinuation {
     public final Object target;
 
     public WrappedCallback(Object obj) {
@@ -63,11 +63,11 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
     }
 
     @Override
-    public final y6.i_2 d(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
         s9.h_2 result = (s9.h_2) obj;
         int[] values = com.google.firebase.remoteconfig.internal.b_2.j;
-        return y6.l_2.e(response);
+        return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
         int defaultTab = SubInfoFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(i, "i");
-        p1.a_2 binding = owner.binding;
+        app.databinding.FragmentSubInfoBinding binding = owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.s).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.recycler).getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -92,9 +92,9 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
             throw null;
         }
         if (viewModel.initialMonth == 0) {
-            p1.a_2 binding2 = owner.binding;
+            app.databinding.FragmentSubInfoBinding binding2 = owner.binding;
             if (binding2 != null) {
-                ((RecyclerView) binding2.s).c0(0);
+                ((RecyclerView) binding2.recycler).c0(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.billing.BillingResultForwarder
-import app.billing.NestedToken
+import app.billing.TokenHolder.NestedToken
 import app.billing.TokenHolder
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CompletableDeferred

@@ -14,7 +14,7 @@ import app.model.SubInfoItem
 import app.repository.BloodPressureRecord
 import app.repository.RepositoryProvider
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.BillingClientImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             soundId = getFromDS(getApplication(), "sound", 1) as Int
         }
     }
-    var billingClient = a_2(
+    var billingClient = BillingClientImpl(
         application,
         BillingListener(this, application)
     )

@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ public final class EmojiInputFilter implements InputFilter {
 
     public EmojiFilterInitCallback initCallback;
 
-    public static final class EmojiFilterInitCallback extends f_2.e_2 {
+    public static final class EmojiFilterInitCallback extends EmojiCompat.InitCallback {
         /**
          * Weak references, so a pending callback does not keep the view or the filter alive.
          */
@@ -33,7 +33,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public final void a() {
+        public final void onInitialized() {
             TextView view = this.textViewRef.get();
             InputFilter filter = this.filterRef.get();
             // Only reprocess when this filter is still installed on the view
@@ -58,7 +58,7 @@ public final class EmojiInputFilter implements InputFilter {
 
             if (view.isAttachedToWindow()) {
                 CharSequence text = view.getText();
-                f_2 emojiCompat = f_2.a();
+                EmojiCompat emojiCompat = EmojiCompat.get();
                 int length;
                 if (text == null) {
                     length = 0;
@@ -66,7 +66,7 @@ public final class EmojiInputFilter implements InputFilter {
                     length = text.length();
                 }
 
-                CharSequence processed = emojiCompat.f(0, length, text);
+                CharSequence processed = emojiCompat.process(text, 0, length);
                 // The same object coming back means nothing changed, so setText is skipped.
                 if (text == processed) {
                     return;
@@ -100,7 +100,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (this.textView.isInEditMode()) {
             return source;
         } else {
-            int loadState = f_2.a().b();
+            int loadState = EmojiCompat.get().getLoadState();
             if (loadState != 0) {
                 if (loadState != 1) {
                     if (loadState != 3) {
@@ -130,20 +130,20 @@ public final class EmojiInputFilter implements InputFilter {
                             text = source.subSequence(start, end);
                         }
 
-                        return f_2.a().f(0, text.length(), text);
+                        return EmojiCompat.get().process(text, 0, text.length());
                     } else {
                         return source;
                     }
                 }
             }
 
-            f_2 emojiCompat = f_2.a();
+            EmojiCompat emojiCompat = EmojiCompat.get();
             // Created once and reused on every later call.
             if (this.initCallback == null) {
                 this.initCallback = new EmojiFilterInitCallback(this.textView, this);
             }
 
-            emojiCompat.g(this.initCallback);
+            emojiCompat.registerInitCallback(this.initCallback);
             return source;
         }
     }

@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextHelper {
     public final EmojiHelperBase helper;
@@ -140,7 +140,7 @@ public final class EmojiTextHelper {
 
         @Override
         public final void setAllCaps(boolean allCaps) {
-            if (f_2.j != null) {
+            if (EmojiCompat.isConfigured()) {
                 this.helper.setAllCaps(allCaps);
             }
 
@@ -148,9 +148,9 @@ public final class EmojiTextHelper {
 
         @Override
         public final void setEnabled(boolean enabled) {
-            // While f_2.j is null only the flag is recorded. The view's filters and transformation
-            // are left untouched until a later call finds f_2.j set.
-            if (f_2.j != null) {
+            // While EmojiCompat is not configured only the flag is recorded. The view's filters and transformation
+            // are left untouched until a later call finds EmojiCompat configured.
+            if (EmojiCompat.isConfigured()) {
                 this.helper.setEnabled(enabled);
             } else {
                 this.helper.enabled = enabled;
@@ -160,8 +160,8 @@ public final class EmojiTextHelper {
 
         @Override
         public final InputFilter[] processFilters(InputFilter[] filters) {
-            // The filters pass through unchanged while f_2.j is null.
-            return f_2.j != null ? this.helper.processFilters(filters) : filters;
+            // The filters pass through unchanged while EmojiCompat is not configured.
+            return EmojiCompat.isConfigured() ? this.helper.processFilters(filters) : filters;
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
 
     /**
-     * The constructor always sets this to false, so watching is skipped while f_2.j is null.
+     * The constructor always sets this to false, so watching is skipped while EmojiCompat is not configured.
      */
     public final boolean expectInitialized;
 
@@ -22,7 +22,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
     public EditTextInitCallback initCallback;
 
-    public static final class EditTextInitCallback extends f_2.e_2 {
+    public static final class EditTextInitCallback extends EmojiCompat.InitCallback {
         public final WeakReference<EditText> editTextRef;
 
         public EditTextInitCallback(EditText editText) {
@@ -30,7 +30,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override
-        public final void a() {
+        public final void onInitialized() {
             EmojiTextWatcher.processEditableText(this.editTextRef.get(), 1);
         }
     }
@@ -50,14 +50,14 @@ public final class EmojiTextWatcher implements TextWatcher {
             Editable editable = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
-            f_2 emojiCompat = f_2.a();
+            EmojiCompat emojiCompat = EmojiCompat.get();
             int length;
             if (editable == null) {
                 length = 0;
             } else {
                 length = editable.length();
             }
-            emojiCompat.f(0, length, editable);
+            emojiCompat.process(editable, 0, length);
 
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editable, selectionStart, selectionEnd);
@@ -82,7 +82,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         if (!this.editText.isInEditMode()) {
             boolean skip;
-            if (!this.enabled || !this.expectInitialized && f_2.j == null) {
+            if (!this.enabled || !this.expectInitialized && !EmojiCompat.isConfigured()) {
                 skip = true;
             } else {
                 skip = false;
@@ -95,7 +95,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                     return;
                 }
 
-                int loadState = f_2.a().b();
+                int loadState = EmojiCompat.get().getLoadState();
                 if (loadState != 0) {
                     if (loadState != 1) {
                         if (loadState != 3) {
@@ -104,19 +104,19 @@ public final class EmojiTextWatcher implements TextWatcher {
                     } else {
                         // Only the changed range is processed. For example, 3 characters replacing
                         // 1 at index 5 give the range 5 to 8.
-                        f_2.a().f(start, count + start, (Spannable)text);
+                        EmojiCompat.get().process((Spannable)text, start, count + start);
                         return;
                     }
                 }
 
-                f_2 emojiCompat = f_2.a();
+                EmojiCompat emojiCompat = EmojiCompat.get();
                 // Created once. It holds the EditText weakly and calls processEditableText with
                 // state 1.
                 if (this.initCallback == null) {
                     this.initCallback = new EditTextInitCallback(this.editText);
                 }
 
-                emojiCompat.g(this.initCallback);
+                emojiCompat.registerInitCallback(this.initCallback);
             }
 
         }

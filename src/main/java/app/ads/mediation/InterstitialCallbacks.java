@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import android.os.RemoteException;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import common.ThreadChecks;
 
@@ -17,7 +17,7 @@ import mediationlistener.InterstitialListener;
  * Relays interstitial content events to the remote listener behind listener. The adapter argument
  * is not stored.
  */
-public final class InterstitialCallbacks extends c_2 {
+public final class InterstitialCallbacks extends FullScreenContentCallback {
 
     public final InterstitialListener listener;
 
@@ -26,11 +26,11 @@ public final class InterstitialCallbacks extends c_2 {
     }
 
     /**
-     * a() relays a close after checking the main thread. A RemoteException is logged and not
+     * A dismissal relays a close after checking the main thread. A RemoteException is logged and not
      * rethrown.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         RemoteAdapterListener adapterListener = (RemoteAdapterListener) this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdClosed.");
@@ -42,10 +42,11 @@ public final class InterstitialCallbacks extends c_2 {
     }
 
     /**
-     * c() relays an open, with the same thread check and RemoteException handling as a().
+     * Showing relays an open, with the same thread check and RemoteException handling as a
+     * dismissal.
      */
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         RemoteAdapterListener adapterListener = (RemoteAdapterListener) this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdOpened.");

@@ -3,6 +3,8 @@ package app.ads.mediation;
 import android.os.RemoteException;
 
 import ads.AdLoadError;
+import ads.AdManager;
+import ads.LoadCallback;
 
 import common.ThreadChecks;
 
@@ -11,15 +13,12 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import adsinternal.AdLogger;
 import adsinternal.RemoteAdapterListener;
 
-import interstitial.InterstitialAdHandle;
-import interstitial.InterstitialLoadCallback;
-
 import mediationlistener.InterstitialListener;
 
 /**
  * Receives interstitial load results for listener, which must be a RemoteAdapterListener.
  */
-public final class InterstitialLoadListener extends InterstitialLoadCallback {
+public final class InterstitialLoadListener extends LoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final InterstitialListener listener;
 
@@ -41,8 +40,8 @@ public final class InterstitialLoadListener extends InterstitialLoadCallback {
         // The ad is stored on the adapter and given its content callbacks before onAdLoaded is
         // relayed. That way the callbacks are already in place when the remote side learns of the
         // load.
-        adapter.mInterstitialAd = (InterstitialAdHandle) interstitialAd;
-        ((InterstitialAdHandle) interstitialAd).setContentCallback(new InterstitialCallbacks(adapter, listener));
+        adapter.mInterstitialAd = (AdManager) interstitialAd;
+        ((AdManager) interstitialAd).setContentCallback(new InterstitialCallbacks(adapter, listener));
         RemoteAdapterListener adapterListener = (RemoteAdapterListener) listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdLoaded.");

@@ -11,10 +11,10 @@ import app.listeners.RectBounds;
 
 import model.BloodPressureRecord;
 
-import styles.CandleStyle;
-import styles.IndicatorStyle;
-import styles.XAxisStyle;
-import styles.YAxisStyle;
+import app.chart.style.CandleStyle;
+import app.chart.style.IndicatorStyle;
+import app.chart.style.XAxisStyle;
+import app.chart.style.YAxisStyle;
 
 import alarm.DisplayUtils;
 
@@ -419,7 +419,8 @@ public final class CandleRenderer extends DataRenderer {
                 BloodPressureRecord record = (BloodPressureRecord) item;
                 float midX = (xPos + xSize + xPos) / 2.0F;
                 float highY = mapper.valueToY(record.systolic);
-                double value = record.systolic;
+                // The lower line follows the diastolic values.
+                double value = record.diastolic;
                 float valueY = mapper.valueToY(value);
                 float lowX = midX;
 

@@ -2,7 +2,7 @@ package app.chart.render;
 
 import app.listeners.RectBounds;
 
-import styles.GridStyle;
+import app.chart.style.GridStyle;
 
 public final class GridRenderer extends BaseRenderer {
     public final GridStyle grid;

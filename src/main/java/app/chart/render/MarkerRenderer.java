@@ -3,17 +3,17 @@ package app.chart.render;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import androidx.activity.k_2;
 
 import alarm.DisplayUtils;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
-import fa.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import app.chart.style.TooltipStyle;
+import app.chart.style.ChartTheme;
 import app.chart.style.YAxisStyle;
 import app.listeners.ChartDataProvider;
 import app.listeners.RectBounds;
@@ -26,7 +26,7 @@ public final class MarkerRenderer extends BaseRenderer {
     public final CandleRenderer chartData;
     public final DataRenderer startMarker;
     public final DataRenderer endMarker;
-    public final TooltipStyle tooltip;
+    public final ChartTheme tooltip;
     public final ChartDataProvider dataProvider;
     public final RectBounds viewPort;
     public final ArrayList labels;
@@ -42,13 +42,13 @@ public final class MarkerRenderer extends BaseRenderer {
             CandleRenderer candleRenderer,
             DataRenderer startMarker,
             DataRenderer endMarker,
-            TooltipStyle tooltipStyle,
+            ChartTheme tooltipStyle,
             YAxisStyle yAxisStyle,
             ChartDataProvider chartDataProvider,
             RectBounds rectBounds) {
         // Both styles must be non-null; the y-axis style is checked but not kept.
-        i_2.e(tooltipStyle, "tooltip");
-        i_2.e(yAxisStyle, "yAxis");
+        Intrinsics.checkNotNullParameter(tooltipStyle, "tooltip");
+        Intrinsics.checkNotNullParameter(yAxisStyle, "yAxis");
         this.chartData = candleRenderer;
         this.startMarker = startMarker;
         this.endMarker = endMarker;
@@ -65,11 +65,11 @@ public final class MarkerRenderer extends BaseRenderer {
                 DisplayUtils.getStringRes(R.string.pulse) + ": ",
                 DisplayUtils.getStringRes(R.string.position) + ": "
         };
-        this.labels = new ArrayList(new w9.a_2(labelTexts, true));
+        this.labels = new ArrayList(Arrays.asList(labelTexts));
         this.path = new Path();
         // One reusable point per label row, matching the five entries in labelTexts, so drawing
         // can update them without allocating.
-        this.points = k_2.g(new PointF[] {new PointF(), new PointF(), new PointF(), new PointF(), new PointF()});
+        this.points = new ArrayList<>(Arrays.asList(new PointF[] {new PointF(), new PointF(), new PointF(), new PointF(), new PointF()}));
         this.markerWidth = DisplayUtils.dpToPx(20.0f);
         this.markerHeight = DisplayUtils.dpToPx(50.0f);
         this.padding = DisplayUtils.dpToPx(5.0f);

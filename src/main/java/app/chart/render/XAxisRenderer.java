@@ -7,14 +7,14 @@ import android.util.DisplayMetrics;
 
 import alarm.DisplayUtils;
 
-import fa.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chart.style.AxisStyle;
 import app.chart.style.XAxisStyle;
 import app.listeners.ChartDataProvider;
 import app.listeners.RectBounds;
 import app.model.BloodPressureRecord;
-import app.util.DateUtils;
+import app.utils.DateUtils;
 
 public final class XAxisRenderer extends AxisBase {
     public final XAxisStyle axis;
@@ -23,7 +23,7 @@ public final class XAxisRenderer extends AxisBase {
     public final RectBounds viewPort;
 
     public XAxisRenderer(XAxisStyle axis, ChartDataProvider dataProvider, RectBounds rectBounds) {
-        i_2.e(axis, "axis");
+        Intrinsics.checkNotNullParameter(axis, "axis");
         this.axis = axis;
         this.dataProvider = dataProvider;
         this.viewPort = rectBounds;
@@ -33,17 +33,17 @@ public final class XAxisRenderer extends AxisBase {
 
     @Override
     public final void onLabelsComputed() {
-        int size = this.dataProvider.dataList.size();
+        int size = this.dataProvider.items.size();
         // An empty list clears the labels, so drawLabels draws nothing.
         if (size <= 0) {
             this.entryCount = 0;
-            this.labelValues = new double[0];
+            this.entries = new double[0];
             return;
         }
-        this.paint.setTextSize(this.axis.textSize);
+        this.paint.setTextSize(this.axis.labelSize);
         DisplayMetrics displayMetrics = DisplayUtils.metrics;
         Paint paint = this.paint;
-        i_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Width of the longest possible label decides how far apart labels are placed
         int width = (int) paint.measureText("0000-00-00 00:00:00");
         // First label index is about half a label width into the data, so the first label's text
@@ -64,7 +64,7 @@ public final class XAxisRenderer extends AxisBase {
                         ? ((int) Math.floor((size - d5) / f)) + 1
                         : 1;
         double[] dArr = new double[this.entryCount];
-        this.labelValues = dArr;
+        this.entries = dArr;
         dArr[0] = d5;
         int i2 = 1;
         while (true) {
@@ -73,42 +73,51 @@ public final class XAxisRenderer extends AxisBase {
                 return;
             }
             // Label i sits at d5 + i*(f-1), the same index spacing as the step above.
-            this.labelValues[i2] = ((f - 1.0f) * i2) + d5;
+            this.entries[i2] = ((f - 1.0f) * i2) + d5;
             i2++;
         }
     }
 
     @Override
-    public final boolean isScrollable() {
-        return this.dataProvider.dataList.size() > this.dataProvider.visibleCount;
+    public final boolean isEnabled() {
+        return this.dataProvider.items.size() > this.dataProvider.visibleCount;
+    }
+
+    /**
+     * Places each label under the middle of the bar of the record it names.
+     */
+    public final void pointValuesToPixel() {
+        this.labelPositions = new float[this.entries.length];
+        for (int i = 0; i < this.entries.length; i++) {
+            this.labelPositions[i] = this.viewPort.getLeft() + (float) ((this.entries[i] - this.dataProvider.startIndex) * this.dataProvider.itemWidth + this.dataProvider.itemWidth * 0.78f / 2);
+        }
     }
 
     public final void drawLabels(Canvas canvas, String indicatorType) {
-        i_2.e(canvas, "canvas");
-        i_2.e(indicatorType, "indicatorType");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(indicatorType, "indicatorType");
         AxisStyle axisStyle = this.axis;
-        if (!axisStyle.enabled) {
+        if (!axisStyle.labelVisible) {
             return;
         }
         Paint paint = this.paint;
-        paint.setTextSize(axisStyle.textSize);
+        paint.setTextSize(axisStyle.labelSize);
         paint.setColor(Color.parseColor("#ffffff"));
         paint.setStyle(Paint.Style.FILL);
         DisplayMetrics displayMetrics = DisplayUtils.metrics;
-        int textHeight = DisplayUtils.getTextHeight(this.paint, "T");
+        int textHeight = DisplayUtils.textHeight(this.paint, "T");
         float bottom = this.viewPort.getBottom();
         AxisStyle style = this.axis;
-        float y = bottom + style.labelOffset + textHeight;
-        if (style.useExtraOffset) {
-            y += style.extraOffset;
+        float y = bottom + style.labelSpacing + textHeight;
+        if (style.tickVisible) {
+            y += style.tickLength;
         }
         int length = this.labelPositions.length;
         for (int i = 0; i < length; i++) {
             float x = this.labelPositions[i];
-            // labelValues are record indices, so labelPositions must never be longer than
-            // labelValues.
-            Object record = this.dataProvider.dataList.get((int) this.labelValues[i]);
-            String label = DateUtils.format(((BloodPressureRecord) record).timestamp, "HH:mm dd/MM");
+            // entries are record indices, so labelPositions must never be longer than entries.
+            Object record = this.dataProvider.items.get((int) this.entries[i]);
+            String label = DateUtils.formatTime(((BloodPressureRecord) record).timestamp, "HH:mm dd/MM");
             canvas.drawText(label, x, y, this.paint);
         }
     }

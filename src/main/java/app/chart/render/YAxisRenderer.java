@@ -1,6 +1,6 @@
 package app.chart.render;
 
-import fa.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chart.style.YAxisStyle;
 import app.listeners.ChartDataProvider;
@@ -15,7 +15,7 @@ public final class YAxisRenderer extends AxisBase {
 
     public YAxisRenderer(
             YAxisStyle axis, ChartDataProvider dataProvider, RectBounds viewport) {
-        i_2.e(axis, "axis");
+        Intrinsics.checkNotNullParameter(axis, "axis");
         this.axis = axis;
         this.viewPort = viewport;
     }
@@ -27,9 +27,9 @@ public final class YAxisRenderer extends AxisBase {
     }
 
     // Maps a value to a y coordinate; higher values are drawn nearer the top
-    public final float valueToPixel(double d) {
-        double top = this.contentTop;
-        // minValue maps to contentTop + contentHeight and maxValue maps to contentTop.
-        return (float) ((1.0f - (d - this.minValue) / this.range) * this.contentHeight + top);
+    public final float valueToY(double d) {
+        double top = this.offset;
+        // minValue maps to offset + referenceValue and maxValue maps to offset.
+        return (float) ((1.0f - (d - this.minValue) / this.range) * this.referenceValue + top);
     }
 }

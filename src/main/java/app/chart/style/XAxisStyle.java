@@ -15,7 +15,7 @@ public final class XAxisStyle extends AxisStyle {
      */
     public final float measureWidth() {
         paint.setTextSize(labelSize);
-        DisplayMetrics metrics = DisplayUtils.displayMetrics;
+        DisplayMetrics metrics = DisplayUtils.metrics;
         float width = DisplayUtils.textHeight(paint, "T") + labelSpacing;
         if (tickVisible)
             width += tickLength;

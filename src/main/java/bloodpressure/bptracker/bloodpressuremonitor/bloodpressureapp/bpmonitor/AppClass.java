@@ -9,14 +9,15 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import runtime.RuntimeChecks;
 
@@ -47,18 +48,9 @@ import alarm.DisplayUtils;
 
 import app.billing.PurchaseUpdateListener;
 
-import configcache.ConfigSnapshot;
-import configcache.FetchRequestContinuation;
-
-import continuations.FetchDoneContinuation;
-
-import firebase.FirebaseAppHolder;
-
 import app.listeners.BillingAndRemoteConfigCallback;
 import app.listeners.BillingUpdateListener;
 import app.listeners.TestDeviceIdsInitializer;
-
-import executors.InlineExecutor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,21 +58,13 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remoteconfig.ApplySettingsTask;
-import remoteconfig.PostFetchContinuation;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
-import remoteconfig.RemoteConfigSettings;
-
-import tasks.TaskHelpers;
-
 public final class AppClass extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
    public static String frequency = "2";
    public static String reminderSchedule = "weekly_sun";
    public static FirebaseAnalytics mFirebaseAnalytics;
    public static boolean initialized;
    public static String appOpenAdId = "";
-   public static com.android.billingclient.api.a_2 billingClient;
+   public static com.android.billingclient.api.BillingClientImpl billingClient;
    public static String bannerAdId = "";
    public static String splashInterstitialAdId = "";
    public static String interstitialAdId = "";
@@ -93,9 +77,36 @@ public final class AppClass extends Application implements Application.ActivityL
    public static boolean adEnabled = true;
    public static String adLimit = "";
    public static int adCounter;
-   public static final ArrayList<PurchaseUpdateListener> pendingItems = new ArrayList<>();
+   public static final ArrayList<PurchaseUpdateListener> purchaseListeners = new ArrayList<>();
    public static AdManager interstitialAd;
+   public static AppClass shared;
+   public static String nativeAdId = "";
+   public static Long inAppShowTimeCounter = 0L;
+   public static boolean skipNavigation;
+   public static boolean showSecondCloseButton;
+   public static boolean mainActive;
+   public static int x;
+   public static AdManager adManager;
+   public static int openCount;
+   public static int clickCount;
+   public static int actionCount;
+   public static boolean adShown;
+   public static boolean adReady;
+   public static boolean adAllowed;
+   public static boolean adShowAllowed;
+   public static boolean isShowingAd;
+   public static boolean showAdOnResume;
+   public static boolean showResumeAd;
+   public static boolean appExiting;
+   public static final Analytics analytics = new Analytics();
    public final String LogTag = "LifecycleTag";
+
+   /**
+    * Called by Splash on every start; the one-time work is marked by initialized.
+    */
+   public final void setup() {
+      initialized = true;
+   }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onMoveToForeground() {
@@ -142,11 +153,12 @@ public final class AppClass extends Application implements Application.ActivityL
    @Override
    public final void onCreate() {
       super.onCreate();
+      shared = this;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
       RuntimeChecks.checkValue(analytics, "getInstance(this)");
       mFirebaseAnalytics = analytics;
       Paper.init(this);
-      FirebaseAppHolder.initializeApp(this);
+      FirebaseApp.initializeApp(this);
       // Mode 0 is a private preferences file. A missing or empty saved language falls back to
       // "en".
       String savedLanguage = this.getSharedPreferences("settings", 0).getString("My_Language", "");
@@ -165,7 +177,7 @@ public final class AppClass extends Application implements Application.ActivityL
       configuration.locale = locale;
       this.getBaseContext().getResources().updateConfiguration(configuration, this.getBaseContext().getResources().getDisplayMetrics());
       BillingUpdateListener billingListener = new BillingUpdateListener();
-      billingClient = new com.android.billingclient.api.a_2(this, billingListener);
+      billingClient = new com.android.billingclient.api.BillingClientImpl(this, billingListener);
       // Only activity creation and destruction are logged. The other callbacks just check their
       // arguments.
       this.registerActivityLifecycleCallbacks(this);
@@ -216,7 +228,7 @@ public final class AppClass extends Application implements Application.ActivityL
       }
 
       this.initRemoteConfig();
-      ProcessLifecycleOwner.z.w.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    /**
@@ -224,12 +236,9 @@ public final class AppClass extends Application implements Application.ActivityL
     * and starts a fetch.
     */
    public final void initRemoteConfig() {
-      InlineExecutor executor = InlineExecutor.INSTANCE;
-      FirebaseAppHolder app = FirebaseAppHolder.getInstance();
-      app.checkNotDeleted();
-      RemoteConfig remoteConfig = ((RemoteConfigRegistry) app.components.get(RemoteConfigRegistry.class)).getDefault();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       RuntimeChecks.checkValue(remoteConfig, "getInstance()");
-      Context context = remoteConfig.context;
+      Context context = this;
       HashMap defaults = new HashMap<>();
 
       // Read the key/value entries of the defaults XML.
@@ -281,35 +290,17 @@ public final class AppClass extends Application implements Application.ActivityL
          Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
       }
 
-      try {
-         JSONArray experiments = new JSONArray();
-         JSONObject metadata = new JSONObject();
-         JSONObject defaultConfigs = new JSONObject(defaults);
-         ConfigSnapshot defaultsSnapshot = new ConfigSnapshot(defaultConfigs, ConfigSnapshot.defaultFetchTime, experiments, metadata, 0L);
-         remoteConfig.defaultsCache.c(defaultsSnapshot).onSuccessTask(executor, new t0_2());
-      } catch (JSONException e) {
-         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-         TaskHelpers.forResult(null);
-      }
+      remoteConfig.setDefaultsAsync(defaults);
 
       appOpenAdId = "YOUR_APP_OPEN_AD_UNIT_ID";
       bannerAdId = "YOUR_BANNER_AD_UNIT_ID";
       adLimit = "0";
-      RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
-      settingsBuilder.minimumFetchIntervalSeconds = 60L;
-      RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-      Executor configExecutor = remoteConfig.executor;
-      TaskHelpers.call(new ApplySettingsTask(remoteConfig, settings), configExecutor);
+      FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+      settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
+      FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+      remoteConfig.setConfigSettingsAsync(settings);
 
-      ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-      long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
-      HashMap headers = new HashMap<>(fetchHandler.h);
-      // Headers are copied first, so the handler's own map is not modified.
-      headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-      fetchHandler.e.b()
-            .continueWithTask(fetchHandler.c, new FetchRequestContinuation(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(executor, new FetchDoneContinuation())
-            .onSuccessTask(remoteConfig.executor, new PostFetchContinuation(remoteConfig))
+      remoteConfig.fetchAndActivate()
             .addOnCompleteListener(new BillingAndRemoteConfigCallback(remoteConfig, this));
 
       Log.i("LogIdTrack", "accessed interstitial_ad_id");
@@ -318,16 +309,25 @@ public final class AppClass extends Application implements Application.ActivityL
       if (interstitialAdId == "ca-app-pub-3940256099942544/1033173712") {
          Context applicationContext = getApplicationContext();
          RuntimeChecks.checkValue(applicationContext, "applicationContext");
-         DisplayUtils.init(applicationContext);
+         DisplayUtils.logTestId(applicationContext);
          interstitialAdId = "";
       } else {
          Log.i("LogIdTrack", "accessed interstitial_ad_id_splash");
          if (splashInterstitialAdId == "ca-app-pub-3940256099942544/1033173712") {
             Context applicationContext = getApplicationContext();
             RuntimeChecks.checkValue(applicationContext, "applicationContext");
-            DisplayUtils.init(applicationContext);
+            DisplayUtils.logTestId(applicationContext);
             splashInterstitialAdId = "";
          }
+      }
+   }
+
+   /**
+    * Logs analytics events to Firebase; callers pass the bundle first.
+    */
+   public static final class Analytics {
+      public final void logEvent(Bundle bundle, String name) {
+         AppCompanion.getFirebaseAnalytics().logEvent(name, bundle);
       }
    }
 

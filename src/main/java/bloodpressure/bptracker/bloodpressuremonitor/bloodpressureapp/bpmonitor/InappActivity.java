@@ -36,8 +36,8 @@ import billinginternal.BillingLogEvent;
 import billinginternal.ReadOnlyList;
 import billinginternal.RegularReadOnlyList;
 
-import clientbase.BaseBillingClient;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -62,12 +62,12 @@ import app.listeners.UtilsKt;
 
 import org.json.JSONObject;
 
-import prefs.EventPrefs;
+import prefs.PrefEvents;
 
 public class InappActivity extends BaseActivity implements PurchaseUpdateListener {
 
 
-    public static BaseBillingClient billingClient= AppClass.billingClient;
+    public static BillingClient billingClient= AppClass.billingClient;
 
 
 
@@ -88,7 +88,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                 TokenHolder tokenHolder = new TokenHolder();
 
                 tokenHolder.token = optString2;
-                AppClass.billingClient.o(tokenHolder, result -> {
+                AppClass.billingClient.acknowledgePurchase(tokenHolder, result -> {
 
                 });
             }
@@ -157,13 +157,13 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
 
                 SkuDetailsParams.Builder forSubscription2 = new SkuDetailsParams.Builder();
                 List<String> productList=new ArrayList<>();
-                productList.add(AppClass.subscriptionSku);
+                productList.add(AppClass.reminderSchedule);
                 forSubscription2.b = new ArrayList<>(productList);
                 forSubscription2.a = "subs";
 
                 SkuDetailsParams subscriptionParams = forSubscription2.a();
 
-                AppClass.billingClient.q(subscriptionParams, new PurchaseHistoryListener() {
+                billingClient.querySkuDetailsAsync(subscriptionParams, new PurchaseHistoryListener() {
                     @Override
                     public void onPurchaseHistory(BillingResult billingResult, ArrayList arrayList) {
                         if (billingResult.a==0)
@@ -223,11 +223,11 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                             flowParams.e = RegularReadOnlyList.EMPTY;
 
                             // Launch the purchase flow
-                            BillingClientImpl client = AppClass.billingClient;
+                            BillingClientImpl client = (BillingClientImpl) billingClient;
                             InappActivity activity = InappActivity.this;
                             BillingResult result;
                             BillingLogEvent event;
-                            if (!client.p()) {
+                            if (!client.isReady()) {
                                 result = e_2.l;
                                 event = BillingEvents.create(2, 2, result);
                             } else {
@@ -505,7 +505,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
             if (!AppClass.skipNavigation) {
                 Intent intent;
                 if (firstInline) {
-                    Bundle be = EventPrefs.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
+                    Bundle be = PrefEvents.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
                     AppClass.analytics.logEvent(be, "FirstInAppX");
                     intent = new Intent(InappActivity.this, SelectLangaugeNew.class);
 
@@ -566,7 +566,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
             if (!AppClass.skipNavigation) {
                 Intent intent;
                 if (firstInline) {
-                    Bundle be = EventPrefs.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
+                    Bundle be = PrefEvents.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
                     AppClass.analytics.logEvent(be, "FirstInAppX");
 
                     intent = new Intent(InappActivity.this, SelectLangaugeNew.class);
@@ -630,7 +630,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                     this, purchaseListener
             );
         }
-        AppClass.billingClient.r(new BillingConnectionListener(InappActivity.this));
+        billingClient.startConnection(new BillingConnectionListener(InappActivity.this));
 
     }
 
@@ -653,7 +653,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                 AppClass.adCounter = 0;
                 Intent intent = new Intent(InappActivity.this, destination);
                 startActivity(intent);
-                AppClass.AdHolder.setInterstitialAd(null);
+                AppClass.AppCompanion.setInterstitialAd(null);
                 Splash.SplashAdHolder.setSplashAd(null);
                 finish();
             }
@@ -663,7 +663,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                 // On error, proceed to the destination activity
                 Intent intent = new Intent(InappActivity.this, destination);
                 startActivity(intent);
-                AppClass.AdHolder.setInterstitialAd(null);
+                AppClass.AppCompanion.setInterstitialAd(null);
                 Splash.SplashAdHolder.setSplashAd(null);
                 finish();
             }
@@ -681,7 +681,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
         if (!AppClass.skipNavigation) {
             Intent intent;
             if (firstInline) {
-                Bundle be = EventPrefs.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
+                Bundle be = PrefEvents.putFlagAndBundle(sharedPreferences, "FirstInAppX", false, "FirstInAppX", "FirstInAppX");
                 AppClass.analytics.logEvent(be, "FirstInAppX");
                 Log.d("112233", "FirstInAppX");
                 Log.d("sequence check", "sequencer value: ONE");

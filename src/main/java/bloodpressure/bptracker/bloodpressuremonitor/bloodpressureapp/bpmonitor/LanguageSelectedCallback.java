@@ -23,16 +23,16 @@ public final class LanguageSelectedCallback extends androidx.activity.result.c_2
      */
     @Override
     public final void a() {
-        ProgressDialog progressDialog = AdLoadingState.progressDialog;
-        AdLoadingState.lastAdDismissedTime = System.currentTimeMillis();
+        ProgressDialog progressDialog = AdHelper.progressDialog;
+        AdHelper.lastAdShownTime = System.currentTimeMillis();
         AppClass.adCounter = 0;
         // In both paths the next screen starts before this activity finishes. Both shared
         // interstitial references are cleared so neither is shown again.
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
-        AppClass.Companion.setInterstitialAd(null);
-        FullScreenAd splashAd = Splash.interstitialAd;
-        Splash.Companion.setInterstitialAd(null);
+        AppClass.AppCompanion.setInterstitialAd(null);
+        FullScreenAd splashAd = Splash.splashAd;
+        Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }
 
@@ -41,9 +41,9 @@ public final class LanguageSelectedCallback extends androidx.activity.result.c_2
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
         FullScreenAd appAd = AppClass.interstitialAd;
-        AppClass.Companion.setInterstitialAd(null);
-        FullScreenAd splashAd = Splash.interstitialAd;
-        Splash.Companion.setInterstitialAd(null);
+        AppClass.AppCompanion.setInterstitialAd(null);
+        FullScreenAd splashAd = Splash.splashAd;
+        Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }
 }

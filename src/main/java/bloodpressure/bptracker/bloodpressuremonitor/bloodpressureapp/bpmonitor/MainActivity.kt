@@ -26,7 +26,7 @@ import app.ui.AddReadingFragment
 import app.ui.HomeFragment
 import app.viewmodel.ReloadEntriesListener
 import app.viewmodel.SharedViewModel
-import o2.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 
 /**
  * Hosts one of two fragments in fragContainer and wires billing, notification permission and the
@@ -189,6 +189,10 @@ class MainActivity : AppCompatActivity() {
     }
     companion object {
         const val DEFAULT_STATE = 0
+        const val counter = 0
+        const val requestCode = 0
+        const val state = 0
+        const val INIT_FLAG = 0
 
 
         @JvmStatic

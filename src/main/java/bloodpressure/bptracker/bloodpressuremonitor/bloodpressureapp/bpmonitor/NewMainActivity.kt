@@ -33,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Calendar
 import java.util.Locale
-import o2.ActivityNewMainBinding
-import o2.ExitDialogBinding
+import app.databinding.ActivityNewMainBinding
+import app.databinding.ExitDialogBinding
 import app.ui.StageHolder
 import app.listeners.ActionClickListener3
 import app.listeners.ArticleShareClickListener
@@ -116,8 +116,8 @@ class NewMainActivity : AppCompatActivity() {
 
         bindingAd.yesButton.setOnClickListener(QuestionClickListener(dialog, this, 0))
 
-        bindingAd.cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
-        bindingAd.feedbackButton.setOnClickListener(
+        bindingAd.dismissButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
+        bindingAd.actionButton.setOnClickListener(
             FeedbackEmailClickListener(
                 bindingAd,
                 this, this, dialog
@@ -213,7 +213,7 @@ class NewMainActivity : AppCompatActivity() {
 
             var bundle = Bundle()
             bundle.putString("MainMenu", "MainMenu")
-            AppClass.analytics.getInstance().logEvent(bundle, "MainMenu")
+            AppClass.analytics.logEvent(bundle, "MainMenu")
             Log.d("112233", "MainMenu")
 
             // The flag is cleared right after logging, so the first-open event is sent at most

@@ -18,9 +18,9 @@ import app.listeners.hasNetworkConnection
 import app.listeners.helper
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Locale
-import o2.ActivitySelectLanguageBinding
-import p2.BaseActivity
-import r2.LanguageItem
+import app.databinding.ActivitySelectLanguageBinding
+import base.BaseActivity
+import app.models.LanguageItem
 
 /**
  * Language picker screen: shows a native ad for non-premium users, lists the supported languages
@@ -31,6 +31,7 @@ open class SelectLangaugeNew : BaseActivity() {
     lateinit var binding: ActivitySelectLanguageBinding
     lateinit var prefs: SharedPreferences
     lateinit var adapter: LanguageAdapter
+    @JvmField
     val languages = ArrayList<LanguageItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,26 +63,26 @@ open class SelectLangaugeNew : BaseActivity() {
                 adView.iconView = adView.findViewById(R.id.ad_app_icon)
                 adView.mediaView = adView.findViewById(R.id.ad_media)
 
-                (adView.headlineView as TextView).text = nativeAd!!.d()
-                if (nativeAd.b() == null) {
+                (adView.headlineView as TextView).text = nativeAd!!.headline
+                if (nativeAd.body == null) {
                     if (adView.bodyView != null)
                         adView.bodyView!!.visibility = View.GONE
                 } else {
-                    (adView.bodyView as TextView).text = nativeAd.b()
+                    (adView.bodyView as TextView).text = nativeAd.body
                     (adView.bodyView as TextView).visibility = View.VISIBLE
                 }
-                if (nativeAd.e() == null) {
+                if (nativeAd.icon == null) {
                     if (adView.iconView != null)
                         adView.iconView!!.visibility = View.GONE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable(nativeAd.e()!!.drawable)
+                    (adView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
                     (adView.iconView as ImageView).visibility = View.VISIBLE
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.callToAction == null) {
                     if (adView.callToActionView != null)
                         adView.callToActionView!!.visibility = View.GONE
                 } else {
-                    (adView.callToActionView as Button).text = nativeAd.c()
+                    (adView.callToActionView as Button).text = nativeAd.callToAction
                     (adView.callToActionView as Button).visibility = View.VISIBLE
                 }
                 // setNativeAd must come after the asset views are assigned so the ad SDK can track
@@ -134,7 +135,7 @@ open class SelectLangaugeNew : BaseActivity() {
         // A saved code that is not in the list selects nothing but is still applied as the locale.
         if (savedLang != null) {
             // Update selected language
-            languages.forEach { it.isSelected = (it.code == savedLang) }
+            languages.forEach { it.selected = (it.code == savedLang) }
             // langCode in the companion object holds the choice for the life of the process and
             // defaults to "en" until a saved value is read.
             langCode = savedLang
@@ -153,7 +154,7 @@ open class SelectLangaugeNew : BaseActivity() {
             )
         binding.recyc.setNestedScrollingEnabled(true)
         binding.recyc.setHasFixedSize(false)
-        binding.recyc.setLayoutManager(GridLayoutManager())
+        binding.recyc.setLayoutManager(GridLayoutManager(this, 2))
         binding.recyc.setAdapter(adapter)
 
 
@@ -179,7 +180,7 @@ open class SelectLangaugeNew : BaseActivity() {
     }
     /**
      * Sets the process default locale and updates this activity's resources, then saves the code
-     * under "My_Language" in the "settings" file, separate from "selected_lang".
+     * under "My_Language" in the "settings" file and under "selected_lang".
      */
     fun applyLanguage(langCode: String) {
         val locale = Locale(langCode)
@@ -196,6 +197,8 @@ open class SelectLangaugeNew : BaseActivity() {
         val editor = sharedPreferences.edit()
         editor.putString("My_Language", langCode)
         editor.apply()
+        // Also kept under "selected_lang", which onCreate reads to mark the saved choice.
+        this.prefs.edit().putString("selected_lang", langCode).apply()
 
 
         val prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE)

@@ -21,14 +21,14 @@ public final class SkuDetailsResponseListener implements app.billing.PurchaseHis
 
 
     @Override
-    public final void onPurchaseHistory(com.android.billingclient.api.c_2 billingResult, java.util.ArrayList skuDetailsList) {
+    public final void onPurchaseHistory(com.android.billingclient.api.BillingResult billingResult, java.util.ArrayList skuDetailsList) {
         if (billingResult.a == 0) {
 
             java.util.ArrayList<String> proList = new java.util.ArrayList<>();
             proList.add(AppClass.reminderSchedule);
-            com.android.billingclient.api.d_2.a_2 skuDetailsQuery;
+            com.android.billingclient.api.SkuDetailsParams.Builder skuDetailsQuery;
 
-            skuDetailsQuery = new com.android.billingclient.api.d_2.a_2();
+            skuDetailsQuery = new com.android.billingclient.api.SkuDetailsParams.Builder();
             skuDetailsQuery.b = new java.util.ArrayList<>(proList);
             skuDetailsQuery.a = "subs";
 

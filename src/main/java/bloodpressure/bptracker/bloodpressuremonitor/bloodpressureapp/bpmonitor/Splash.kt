@@ -1,6 +1,6 @@
 package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor
 
-import a1.AnalyticsLogger
+import analytics.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -16,21 +15,22 @@ import b0.DelayedRunnable
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import g8.PrefsReader
-import j5.u3_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import ads.AdManager
+import prefs.PrefEvents
 import app.listeners.BillingSetupListener
 import app.listeners.NativeAdLoadListener
 import app.listeners.SplashRunnable
 import app.listeners.getPreference
+import app.listeners.helper
 import app.listeners.isNetworkAvailable
 import app.listeners.savePreference
 import app.listeners.writePurchaseFile
-import k6.ha0
-import k6.nz1
-import k6.pt
-import k6.x30
 import app.billing.PurchaseUpdateListener
-import p2.BaseActivity
+import base.BaseActivity
 import alarm.ConsentController
 import alarm.ConsentHelper
 import alarm.ConsentStatus
@@ -38,11 +38,14 @@ import java.util.Locale
 
 class Splash : BaseActivity(), PurchaseUpdateListener {
     companion object {
-        var splashAd: m5.a_2? = null
+        @JvmField
+        var splashAd: AdManager? = null
     }
 
     var logTag="5436546"
-    var label = ""
+    // Trial length in days, read by PurchaseStatusHandler; SplashBillingCallback sets it.
+    @JvmField
+    var timePeriod = "0"
     override fun onPurchaseUpdate(billingResult: BillingResult, purchases: List<Purchase>?) {
         when (billingResult.responseCode) {
 
@@ -103,7 +106,7 @@ class Splash : BaseActivity(), PurchaseUpdateListener {
         // If billingClient is null the connection is skipped silently and no purchase updates
         // arrive here.
         AppClass.billingClient?.startConnection(BillingSetupListener(this))
-        lastAdTime=0
+        AdHelper.lastAdShownTime=0
        AppClass.x=5
         Log.d("remote id", "onCreate: ONE")
         
@@ -111,36 +114,23 @@ class Splash : BaseActivity(), PurchaseUpdateListener {
 // request is made.
 if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
     Log.e("123123123", "nativeloader: ${AppClass.nativeAdId}")
-    val adLoaderBuilder = c5.d_2.a_2(this, AppClass.nativeAdId)
-    val nativeAdCallback = nz1()
-    // Each listener or option call is wrapped separately so one RemoteException is logged without
-    // stopping the rest of the loader setup.
-    try {
-        adLoaderBuilder.b.t1(x30(nativeAdCallback))
-    } catch (e: RemoteException) {
-        ha0.h("Failed to add google native ad listener", e)
-    }
+    val adLoaderBuilder = AdLoader.Builder(this, AppClass.nativeAdId)
+    // The loaded ad is kept in helper for the language and home screens.
+    val nativeAdCallback = NativeAd.OnNativeAdLoadedListener { helper = it }
+    adLoaderBuilder.forNativeAd(nativeAdCallback)
     val nativeAdLoadListener = NativeAdLoadListener(this)
-    try {
-        adLoaderBuilder.b.Q3(u3_2(nativeAdLoadListener))
-    } catch (e: RemoteException) {
-        ha0.h("Failed to set AdListener.", e)
-    }
-    try {
-        adLoaderBuilder.b.B2(pt(4, false, -1, false, 1, null, false, 0, 0, false))
-    } catch (e: RemoteException) {
-        ha0.h("Failed to specify native ad options", e)
-    }
-    val adLoader = adLoaderBuilder.a()
-    val adRequestBuilder = c5.e_2.a_2()
-    adLoader.a(c5.e_2(adRequestBuilder))
+    adLoaderBuilder.withAdListener(nativeAdLoadListener)
+    adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().build())
+    val adLoader = adLoaderBuilder.build()
+    val adRequestBuilder = AdRequest.Builder()
+    adLoader.loadAd(adRequestBuilder.build())
 }
         val secondPreferences: SharedPreferences = getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
         // The "Splash_OnCreate" flag defaults to true, so the event is logged until something
         // stores false.
         if (secondPreferences.getBoolean("Splash_OnCreate", true)) {
             AnalyticsLogger.logEvent(
-                PrefsReader.read(
+                PrefEvents.putFlagAndBundle(
                     secondPreferences,
                     "Splash_OnCreate",
                     false,
@@ -169,24 +159,24 @@ if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
         scheduleNextScreen()
     }else{
         consentHelper.setListener(object:ConsentController{
-            override fun show() {
+            override fun onConsentInfoUpdateSuccess() {
                 Log.e(logTag, "onInitializationSuccess: ")
             }
 
-            override fun hide() {
+            override fun onConsentInfoUpdateStarted() {
                 Log.d(logTag, "onReadyForInitialization, canRequestAds: ${consentHelper.canRequestAds()}")
             }
 
-            override fun load() {
+            override fun requestShowConsentForm() {
 
                 Log.e(logTag, "onRequestShowConsentForm: ")
             }
 
-            override fun reset() {
+            override fun onLoadFormStarted() {
                 Log.e(logTag, "onConsentFormAvailability: ")
             }
 
-            override fun onConsentStatus(status: ConsentStatus?) {
+            override fun updateStatus(status: ConsentStatus?) {
                 Log.d(logTag, "onConsentStatus: $status, canRequestAds: ${consentHelper.canRequestAds()}")
             }
 
@@ -215,7 +205,7 @@ if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
                 scheduleNextScreen()
             }
 
-            override fun release() {
+            override fun resetRetry() {
 
                 Log.e(logTag, "onConsentFormLoadSuccess: ")
             }
@@ -299,7 +289,8 @@ if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
         /**
          * Writes the shared companion field, so every Splash instance sees the same ad.
          */
-        fun setSplashAd(ad: m5.a_2?) {
+        @JvmStatic
+        fun setSplashAd(ad: AdManager?) {
             Log.i("SplashAdTag", "updated splash ad to " + ad + " ")
             splashAd = ad
         }

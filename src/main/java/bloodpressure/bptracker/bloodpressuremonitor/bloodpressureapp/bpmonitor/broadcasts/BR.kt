@@ -58,6 +58,8 @@ class BR : BroadcastReceiver() {
             val notificationIntent = Intent(context, BR::class.java)
             notificationIntent.action = "off"
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // Dismissing the notification sends "off", which stops the reminder sound.
+            notiBuilder.setDeleteIntent(PendingIntent.getBroadcast(context, 0, notificationIntent, PENDING_FLAG))
             notiBuilder.setCustomContentView(customView_small)
             notiBuilder.setCustomBigContentView(customView_small)
 
@@ -79,16 +81,16 @@ class BR : BroadcastReceiver() {
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // Channels are only created on Q and above; below that the notification still posts
+            // Channels exist from O on and are required there; below that the notification posts
             // through the unconditional notify that follows.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val notificationChannel =
                     NotificationChannel(channelId, "Reminder", NotificationManager.IMPORTANCE_HIGH)
                 notificationManager.createNotificationChannel(notificationChannel)
                 notificationManager.notify(notificationId, notification)
             }
 
-            // On Q and above this posts the same id a second time, which only updates the existing
+            // On O and above this posts the same id a second time, which only updates the existing
             // notification.
             notificationManager.notify(notificationId, notification)
 
@@ -101,13 +103,14 @@ class BR : BroadcastReceiver() {
                 val intent1 = Intent(context, BR::class.java)
                 intent1.putExtra("id", id)
                 intent1.putExtra("day", day)
+                intent1.putExtra("sound", sound)
                 intent1.action = "start"
-                // The request code id + day must match the one BroadcastBoot uses for the same
-                // alarm, so the new alarm replaces the matching PendingIntent rather than adding
-                // another.
+                // The request code id * 10 + day must match the one AlarmSetupTask and
+                // BroadcastBoot use for the same alarm, so the new alarm replaces the matching
+                // PendingIntent rather than adding another, and a cancel finds it.
                 val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
                     context,
-                    (id + day).toInt(),
+                    (id * 10 + day).toInt(),
                     intent1,
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else 0
                 )

@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reminder.showResetNotification
+import alarm.showResetNotification
+import app.listeners.getFromDS
 import java.util.Calendar
 
 /**
@@ -42,13 +43,14 @@ class BroadcastBoot : BroadcastReceiver() {
                     val intent1 = Intent(context, BR::class.java)
                     intent1.putExtra("id", id)
                     intent1.putExtra("day", day)
+                    intent1.putExtra("sound", intent.getIntExtra("sound", 1))
                     intent1.action = "start"
 
-                    // Same request code and target as BR uses when re-arming, so both refer to one
-                    // PendingIntent per alarm.
+                    // Same request code (id * 10 + day) and target as BR and AlarmSetupTask use,
+                    // so all refer to one PendingIntent per alarm and day.
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
-                        (id + day).toInt(),
+                        (id * 10 + day).toInt(),
                         intent1,
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else 0
                     )
@@ -72,15 +74,20 @@ class BroadcastBoot : BroadcastReceiver() {
                             showResetNotification(context.applicationContext)
                         }
 
-                        val dao = BPDatabase.getDatabase(context.applicationContext).alarmDao()
+                        val dao = BPDatabase.provider.getDatabase(context.applicationContext).getReminderDao()
 
                         // The scope is not tied to the receiver; work continues after onReceive
                         // returns, with no guarantee the process stays alive.
                         CoroutineScope(Dispatchers.IO).launch {
                             Log.e("BroadcastBoot", "Running coroutine for alarm setup")
-                            val alarmList = dao.getAllAlarms()
+                            val alarmList = dao.getAll()
+                            val sound = context.applicationContext.getFromDS("sound", 1) as Int
 
                             for (alarm in alarmList) {
+                              // One alarm per selected weekday; index 0 is Sunday (DAY_OF_WEEK 1).
+                              for (i in 0 until alarm.weekdays.length) {
+                                if (alarm.weekdays[i] != '1') continue
+                                val day = i + 1
                                 val context = context.applicationContext
                                 Log.e("qwqwqwqwqw", "onCreate: Alarm ")
                                 val calendar: Calendar = Calendar.getInstance()
@@ -89,18 +96,16 @@ class BroadcastBoot : BroadcastReceiver() {
                                 withContext(Dispatchers.Default) {
                                     // DAY_OF_WEEK runs 1 to 7. For example, today 6 and alarm day
                                     // 2 gives 7 - 6 + 2 = 3 days ahead.
-                                    if (alarm.day > currentDay) {
-                                        calendar.add(Calendar.DAY_OF_WEEK, alarm.day - currentDay)
+                                    if (day > currentDay) {
+                                        calendar.add(Calendar.DAY_OF_WEEK, day - currentDay)
 
-                                    } else if (alarm.day < currentDay) {
-                                        calendar.add(Calendar.DAY_OF_WEEK, 7 - currentDay + alarm.day)
-                                    } else if (alarm.day == currentDay) {
-                                        val time = calendar.time
-                                        // The same day with a later stored time keeps today.
-                                        // Otherwise alarm.day + 7 is added, which moves it more
-                                        // than one week ahead.
-                                        if (alarm.timeInMillis > time.time) {
-                                        } else calendar.add(Calendar.DAY_OF_WEEK, alarm.day + 7)
+                                    } else if (day < currentDay) {
+                                        calendar.add(Calendar.DAY_OF_WEEK, 7 - currentDay + day)
+                                    } else if (day == currentDay) {
+                                        // The same day with a later time of day keeps today.
+                                        // Otherwise it moves one week ahead.
+                                        if (alarm.hour * 60 + alarm.minute > calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)) {
+                                        } else calendar.add(Calendar.DAY_OF_WEEK, 7)
                                     }
 
 
@@ -110,21 +115,20 @@ class BroadcastBoot : BroadcastReceiver() {
                                     calendar.set(Calendar.MINUTE, alarm.minute)
                                     calendar.set(Calendar.SECOND, 0)
                                     calendar.set(Calendar.MILLISECOND, 0)
-                                    alarm.timeInMillis = calendar.timeInMillis
 
                                     // This arms a "SET_ALARM" broadcast back to this receiver, not
                                     // BR directly; that handler then schedules BR for the passed
                                     // millis.
                                     val pendingIntent1 = PendingIntent.getBroadcast(
                                         context,
-                                        alarm.id,
+                                        (alarm.id * 10 + day).toInt(),
                                         Intent(context, BroadcastBoot::class.java).apply {
                                             putExtra("id", alarm.id)
-                                            putExtra("day", alarm.day)
+                                            putExtra("day", day)
                                             putExtra("hour", alarm.hour)
                                             putExtra("minute", alarm.minute)
                                             putExtra("isOn", alarm.isOn)
-                                            putExtra("sound", alarm.sound)
+                                            putExtra("sound", sound)
                                             putExtra("millis", calendar.timeInMillis)
                                             action = "SET_ALARM"
                                         },
@@ -144,6 +148,7 @@ class BroadcastBoot : BroadcastReceiver() {
                                         alarmManager.setAlarmClock(alarmClockInfo, pendingIntent1)
                                     }
                                 }
+                              }
                             }
 
                             // Clears every notification from this app, including the reset

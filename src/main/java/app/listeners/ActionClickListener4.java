@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.view.View;
+import android.view.Window;
+
+import app.databinding.OptionDialogBinding;
+import app.ui.OptionCheckedChangeListener;
+import app.ui.SettingsFragment;
+
+/**
+ * Notification sound choice of the settings fragment: shows the Off/Default/App dialog with the
+ * stored choice checked.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final int kind;
+    public final SettingsFragment fragment;
+
+    public ActionClickListener4(int kind, SettingsFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = new Dialog(fragment.requireContext());
+        OptionDialogBinding dialogBinding = OptionDialogBinding.inflate(fragment.getLayoutInflater());
+        dialog.setContentView(dialogBinding.rootView);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 40));
+            window.setLayout(-1, -2);
+        }
+        int soundId = fragment.viewModel.soundId;
+        (soundId == 0 ? dialogBinding.offOption : soundId == 2 ? dialogBinding.appOption : dialogBinding.defaultOption).setChecked(true);
+        dialogBinding.optionGroup.setOnCheckedChangeListener(new OptionCheckedChangeListener(dialogBinding, fragment));
+        dialog.show();
+    }
+}

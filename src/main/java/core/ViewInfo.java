@@ -1,0 +1,5 @@
+package core;
+
+/** What is kept per view in ViewSupport.viewInfos. */
+public final class ViewInfo {
+}

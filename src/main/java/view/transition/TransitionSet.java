@@ -1,0 +1,5 @@
+package view.transition;
+
+/** A transition made of others, run together. */
+public class TransitionSet extends Transition {
+}

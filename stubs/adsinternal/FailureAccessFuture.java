@@ -1,0 +1,6 @@
+// Stand-in for Guava's InternalFutureFailureAccess, shaded in play-services-ads (renamed).
+package adsinternal;
+
+public abstract class FailureAccessFuture {
+    public abstract Throwable tryGetFailure();
+}

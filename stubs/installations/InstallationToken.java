@@ -1,0 +1,6 @@
+// Stand-in for firebase-installations InstallationTokenResult (renamed as the code imports it).
+package installations;
+
+public abstract class InstallationToken {
+    public abstract String getToken();
+}

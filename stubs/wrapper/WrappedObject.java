@@ -1,0 +1,5 @@
+// Stand-in for play-services dynamic IObjectWrapper (renamed).
+package wrapper;
+
+public interface WrappedObject {
+}
