@@ -2,10 +2,7 @@ package alarm;
 
 import android.util.Log;
 
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.FormError;
-
-public final class FormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+public final class FormDismissListener implements e8.b_2 {
 
     public final ConsentHelper controller;
 
@@ -15,7 +12,7 @@ public final class FormDismissListener implements ConsentForm.OnConsentFormDismi
 
 
     @Override
-    public void onConsentFormDismissed(FormError error) {
+    public void a(e8.g_2 error) {
         // refresh runs on every dismissal, whether or not an error occurred.
         controller.listener.refresh();
         Log.d("consentControllerTAG", "onConsentFormDismissed");
@@ -24,7 +21,7 @@ public final class FormDismissListener implements ConsentForm.OnConsentFormDismi
         if (error != null) {
             controller.listener.check();
             final String tag = "consentControllerTAG";
-            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.getMessage());
+            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.a);
             Log.e(tag, message.toString());
         } else {
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");

@@ -2,10 +2,7 @@ package alarm;
 
 import android.util.Log;
 
-import com.google.android.ump.FormError;
-import com.google.android.ump.UserMessagingPlatform;
-
-public final class FormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class FormLoadFailureListener implements e8.h_2 {
     public final ConsentHelper controller;
 
     public FormLoadFailureListener(final ConsentHelper controller) {
@@ -13,9 +10,9 @@ public final class FormLoadFailureListener implements UserMessagingPlatform.OnCo
     }
 
     @Override
-    public void onConsentFormLoadFailure(FormError error) {
+    public void b(e8.g_2 error) {
         // Load failures go to the controller's fail handler along with the error text.
-        controller.listener.fail(error.getMessage());
-        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.getMessage());
+        controller.listener.fail(error.a);
+        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.a);
     }
 }

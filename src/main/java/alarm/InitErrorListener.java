@@ -2,10 +2,7 @@ package alarm;
 
 import android.util.Log;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
-
-public final class InitErrorListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class InitErrorListener implements e8.c_2 {
 
     public final ConsentHelper controller;
 
@@ -17,9 +14,8 @@ public final class InitErrorListener implements ConsentInformation.OnConsentInfo
      * Sends the error text to the controller before logging it, so the failure shows up outside
      * logcat too.
      */
-    @Override
-    public void onConsentInfoUpdateFailure(FormError error) {
-        this.controller.listener.logMessage(error.getMessage());
+    public void a(e8.g_2 error) {
+        this.controller.listener.logMessage(error.a);
         final String tag = "consentControllerTAG";
         final StringBuilder append = new StringBuilder().append("onInitializationError: ");
         final String msg = error.toString();

@@ -6,18 +6,18 @@ import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.broadcasts.BroadcastBoot
-import alarm.model.AlarmEntry
+import data.alarm.AlarmEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 /**
- * Entries in settings.days map to Calendar.DAY_OF_WEEK, so index 0 is SUNDAY (1) and index 6 is
+ * Entries in settings.weekdays map to Calendar.DAY_OF_WEEK, so index 0 is SUNDAY (1) and index 6 is
  * SATURDAY (7).
  */
 class SetupAlarmCoroutine(private val settings: AlarmEntry,private val calendar : Calendar,private val currentDay:Int,private val context : Context) {
     suspend fun invokeSuspend() {
-        for (i in 0 until settings.days.length) {
+        for (i in 0 until settings.weekdays.length) {
 //            set the alarm time for each day of the week; only enabled days are registered
             val weekDay = i + 1
             // One Calendar is reused for every day. Each pass resets all fields, and withContext
@@ -34,11 +34,11 @@ class SetupAlarmCoroutine(private val settings: AlarmEntry,private val calendar 
 
     class AlarmBroadcastSender(private val settings: AlarmEntry,private val i : Int ,private val currentDay: Int,private val weekDay :Int,private val calendar: Calendar,private val context: Context){
         fun invokeSuspend(){
-            if (settings.days[i] == '1') {
+            if (settings.weekdays[i] == '1') {
                 var placeOnTime = 0L
-                // Days before currentDay are moved one week ahead: 1000*60*60*24*7 = 604,800,000
-                // ms, which still fits in Int.
-                placeOnTime = if (currentDay <= weekDay) calendar.timeInMillis else calendar.timeInMillis + 1000 * 60 * 60 * 24 * 7
+                // Days before currentDay, and today once its time has passed, are moved one week
+                // ahead: 1000*60*60*24*7 = 604,800,000 ms, which still fits in Int.
+                placeOnTime = if (currentDay < weekDay || (currentDay == weekDay && calendar.timeInMillis > System.currentTimeMillis())) calendar.timeInMillis else calendar.timeInMillis + 1000 * 60 * 60 * 24 * 7
                 Log.e("qwqwqwqwqw", "setupAlarm: $placeOnTime")
                 // Only Android Q and later get the broadcast. Older devices just see a toast.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
         articleViewHolder.titleView.setText(articleItem.title);
         articleViewHolder.subtitleView.setText(articleItem.subtitle);
         Context context = this.context;
-        ((RequestBuilder) ((RequestBuilder) Glide.c(context).b(context).l(articleItem.imageUrl).j()).e()).w(articleViewHolder.imageView);
+        Glide.with(context).load(articleItem.imageUrl).into(articleViewHolder.imageView);
         // A new listener is set on every bind so a recycled row opens the right article.
         articleViewHolder.itemView.setOnClickListener(new ArticleItemClickListener(this, articleItem));
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated against parent without attaching, so the layout params come from the
         // RecyclerView.
@@ -71,8 +71,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
          */
         public ArticleViewHolder(View view) {
             super(view);
-            // The title ID comes from io.paperdb.R.
-            View findViewById = view.findViewById(io.paperdb.R.id.title);
+            View findViewById = view.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.subtitle);

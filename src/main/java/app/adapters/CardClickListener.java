@@ -6,7 +6,7 @@ import android.view.View;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AdHelper;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 
-import app.items.SubInfoItem;
+import app.model.SubInfoItem;
 import app.listeners.UtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class CardClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$this_apply");
-        owner.onItemClick.invoke(item.title, item.content, position);
+        owner.onItemClick.invoke(item.title, item.imageResId, position);
         // The ad is shown only when the "purchase" preference is false (missing reads as false)
         // and a network is available.
         if (!((Boolean) UtilsKt.getPreference(owner.activity, "purchase", Boolean.FALSE)).booleanValue() && UtilsKt.isNetworkAvailable(owner.activity)) {

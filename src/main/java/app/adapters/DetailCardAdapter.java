@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.databinding.DetailCardBinding;
@@ -36,7 +38,7 @@ public final class DetailCardAdapter extends RecyclerView.Adapter {
         this.activity = fragmentActivity;
         this.messageIds = list;
         // Five colours; the wrap in onBindViewHolder assumes this size.
-        this.colorIds = androidx.activity.k_2.l(new Integer[]{R.color.normal, R.color.elevated, R.color.hyper1, R.color.hyper2, R.color.hypertensive});
+        this.colorIds = Arrays.asList(new Integer[]{R.color.normal, R.color.elevated, R.color.hyper1, R.color.hyper2, R.color.hypertensive});
         // Random start offset into the colour list.
         Random.Default random = Random.Default;
         IntRange range = new IntRange(0, 4);
@@ -74,7 +76,7 @@ public final class DetailCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.detail_item_card, recyclerView, false);
         int i = R.id.card;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
@@ -52,18 +53,18 @@ public final class StatusPopupAdapter extends RecyclerView.Adapter {
         // first one that is missing.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_item, parent, false);
         int i = R.id.ball;
-        // c4.d_2.h returns null when the view is not found, and that null leads to the
+        // findChildViewById returns null when the view is not found, and that null leads to the
         // NullPointerException below.
-        ImageView imageView = (ImageView) c4.d_2.h(inflate, R.id.ball);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ball);
         if (imageView != null) {
             i = R.id.card;
-            MaterialCardView materialCardView = (MaterialCardView) c4.d_2.h(inflate, R.id.card);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card);
             if (materialCardView != null) {
                 i = R.id.detail;
-                TextView textView = (TextView) c4.d_2.h(inflate, R.id.detail);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.detail);
                 if (textView != null) {
                     i = R.id.status;
-                    TextView textView2 = (TextView) c4.d_2.h(inflate, R.id.status);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status);
                     if (textView2 != null) {
                         return new StatusPopupViewHolder(new PopupItemBinding(imageView, textView, textView2, (ConstraintLayout) inflate, materialCardView));
                     }

@@ -3,12 +3,14 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,13 +33,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubInfoAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final androidx.lifecycle.t_2<ArrayList<SubInfoItem>> items;
+    public final MutableLiveData<ArrayList<SubInfoItem>> items;
     public final Function3<String, Integer, Integer, Unit> onItemClick;
 
     /**
      * list must be non-null; the list it holds may still be null.
      */
-    public SubInfoAdapter(FragmentActivity fragmentActivity, androidx.lifecycle.t_2 list, RangeSelectedAction rangeSelectedAction) {
+    public SubInfoAdapter(FragmentActivity fragmentActivity, MutableLiveData list, RangeSelectedAction rangeSelectedAction) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.activity = fragmentActivity;
@@ -48,7 +50,7 @@ public final class SubInfoAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // A null list counts as zero items.
-        ArrayList<SubInfoItem> arrayList = this.items.d();
+        ArrayList<SubInfoItem> arrayList = this.items.getValue();
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -60,7 +62,7 @@ public final class SubInfoAdapter extends RecyclerView.Adapter {
         SubInfoViewHolder subInfoViewHolder = (SubInfoViewHolder) holder;
         // The list is read again at bind time, so a replaced list could differ from the count
         // RecyclerView was given.
-        ArrayList<SubInfoItem> arrayList = this.items.d();
+        ArrayList<SubInfoItem> arrayList = this.items.getValue();
         if (arrayList != null) {
             SubInfoItem subInfoItem = arrayList.get(i);
             // Null entries are skipped, so a recycled row keeps whatever it showed before.
@@ -77,21 +79,20 @@ public final class SubInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sub_info_item, recyclerView, false);
         int i = R.id.card;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card);
         if (materialCardView != null) {
-            // The image and title IDs come from the io.paperdb R class, not the app's own R.
-            i = io.paperdb.R.id.image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.image);
+            i = R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (imageView != null) {
                 i = R.id.sub_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title);
                 if (textView != null) {
-                    i = io.paperdb.R.id.title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
+                    i = R.id.title;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView2 != null) {
                         SubInfoItemBinding subInfoItemBinding = new SubInfoItemBinding(imageView, textView, textView2, (ConstraintLayout) inflate, materialCardView);
                         return new SubInfoViewHolder(subInfoItemBinding);

@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,8 +43,6 @@ public final class TestAdapter extends RecyclerView.Adapter {
         testViewHolder.titleView.setText(testItem.title);
         testViewHolder.subtitleView.setText(testItem.subtitle);
         testViewHolder.timeView.setText(testItem.time);
-        // questionCount is passed to setText as it stands; if it is an int it is read as a string
-        // resource ID, not shown as a number.
         testViewHolder.questionCountView.setText(testItem.questionCount);
         testViewHolder.imageView.setImageResource(testItem.imageResId);
         // Tapping any row opens the articles screen for that test.
@@ -51,7 +50,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.test_item, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
@@ -66,17 +65,17 @@ public final class TestAdapter extends RecyclerView.Adapter {
         public final TextView titleView;
 
         /**
-         * Fails fast when the layout lacks a view; title and time IDs come from io.paperdb.R.
+         * Fails fast when the layout lacks a view.
          */
         public TestViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(io.paperdb.R.id.title);
+            View findViewById = view.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.subtitle);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.subtitle)");
             this.subtitleView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(io.paperdb.R.id.time);
+            View findViewById3 = view.findViewById(R.id.time);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.time)");
             this.timeView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.questionCount);

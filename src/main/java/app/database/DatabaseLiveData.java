@@ -3,6 +3,8 @@ package app.database;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -14,12 +16,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DatabaseLiveData<T> extends LiveData<T> {
     public final Callable<T> computation;
-    public final DatabaseExecutors executors;
+    public final RoomDatabase executors;
     public final RoomDatabaseHolder tracker;
     public final boolean useMainThread;
 
     @SuppressLint({"RestrictedApi"})
-    public DatabaseLiveData(DatabaseExecutors databaseExecutors, RoomDatabaseHolder roomDatabaseHolder, Callable callable, String[] tableNames) {
+    public DatabaseLiveData(RoomDatabase databaseExecutors, RoomDatabaseHolder roomDatabaseHolder, Callable callable, String[] tableNames) {
         this.executors = databaseExecutors;
         this.useMainThread = false;
         this.computation = callable;
@@ -41,10 +43,10 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
             // Register the table observer only once.
             if (DatabaseLiveData.this.notifyPending.compareAndSet(false, true)) {
                 final DatabaseLiveData<T> databaseLiveData = DatabaseLiveData.this;
-                final InvalidationTracker invalidationTracker = databaseLiveData.executors.invalidationTracker;
+                final InvalidationTracker invalidationTracker = databaseLiveData.executors.getInvalidationTracker();
                 final TableObserverWrapper tableObserverWrapper = databaseLiveData.observer;
                 // The weak wrapper keeps the tracker from holding this LiveData strongly.
-                invalidationTracker.addObserver(new InvalidationTracker.WeakObserver(invalidationTracker, tableObserverWrapper));
+                invalidationTracker.addWeakObserver(tableObserverWrapper);
             }
             // Recompute while invalidated and publish the latest value.
             int i;
@@ -70,7 +72,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
                         if (i != 0) {
                             // Publishes only when a computation actually ran; a null result is
                             // still published.
-                            DatabaseLiveData.this.i(t);
+                            DatabaseLiveData.this.postValue(t);
                         }
                     } finally {
                         // Released in finally so an exception cannot leave the flag stuck and
@@ -88,23 +90,23 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
         public final void run() {
             // Refresh is scheduled only while observers are active; otherwise the pending flag
             // stays set and the next activation recomputes.
-            boolean z = DatabaseLiveData.this.c > 0;
+            boolean z = DatabaseLiveData.this.hasActiveObservers();
             // compareAndSet collapses bursts of invalidations into one scheduled refresh.
             if (DatabaseLiveData.this.computePending.compareAndSet(false, true) && z) {
                 DatabaseLiveData databaseLiveData = DatabaseLiveData.this;
-                (databaseLiveData.useMainThread ? databaseLiveData.executors.transactionExecutor : databaseLiveData.executors.queryExecutor).execute(databaseLiveData.refreshRunnable);
+                (databaseLiveData.useMainThread ? databaseLiveData.executors.getTransactionExecutor() : databaseLiveData.executors.getQueryExecutor()).execute(databaseLiveData.refreshRunnable);
             }
         }
     };
 
     @Override
-    public final void g() {
+    public final void onActive() {
         ((Set) this.tracker.liveDataSet).add(this);
-        (this.useMainThread ? this.executors.transactionExecutor : this.executors.queryExecutor).execute(this.refreshRunnable);
+        (this.useMainThread ? this.executors.getTransactionExecutor() : this.executors.getQueryExecutor()).execute(this.refreshRunnable);
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         ((Set) this.tracker.liveDataSet).remove(this);
     }
 }

@@ -2,18 +2,18 @@ package app.database;
 
 import java.io.File;
 
-import app.sqlite.SupportDatabase;
-import app.sqlite.SupportOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Open-helper stub: most members throw, so any call that reaches them fails at runtime.
  */
-public final class OpenHelper implements SupportOpenHelper, OpenHelperDelegate {
-    public DatabaseHelper dbHelper;
+public final class OpenHelper implements SupportSQLiteOpenHelper {
+    public DatabaseConfiguration dbHelper;
     public boolean initialized;
 
-    @Override
-    public final SupportOpenHelper getDelegate() {
+    public final SupportSQLiteOpenHelper getDelegate() {
         return null;
     }
 
@@ -43,10 +43,19 @@ public final class OpenHelper implements SupportOpenHelper, OpenHelperDelegate {
     }
 
     @Override
-    public final synchronized SupportDatabase getWritableDatabase() {
+    public final synchronized SupportSQLiteDatabase getWritableDatabase() {
         // setupDatabase throws before initialized is set, so the flag never becomes true.
         if (!this.initialized) {
             setupDatabase(true);
+            this.initialized = true;
+        }
+        throw null;
+    }
+
+    @Override
+    public final synchronized SupportSQLiteDatabase getReadableDatabase() {
+        if (!this.initialized) {
+            setupDatabase(false);
             this.initialized = true;
         }
         throw null;

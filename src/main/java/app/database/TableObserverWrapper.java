@@ -1,13 +1,14 @@
 package app.database;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards table invalidations to the owning LiveData on the main thread.
  */
-public final class TableObserverWrapper extends InvalidationTracker.TableObserver {
+public final class TableObserverWrapper extends InvalidationTracker.Observer {
     public final DatabaseLiveData owner;
 
     public TableObserverWrapper(DatabaseLiveData databaseLiveData, String[] tableNames) {

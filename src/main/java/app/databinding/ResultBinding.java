@@ -9,9 +9,12 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ResultBinding implements ViewBinding {
   public final ScrollView root;
+  public final ImageView back;
   public final TextView titleText;
   public final ImageView hypotensionIndicator;
   public final ImageView normalIndicator;
@@ -30,9 +33,14 @@ public final class ResultBinding implements ViewBinding {
   public final ImageView thirdArticleImage;
   public final TextView thirdArticleTitle;
   public final TextView thirdArticleSubtitle;
+  public final MaterialCardView bpTest;
+  public final MaterialCardView arrhythmiaTest;
+  public final MaterialCardView moreTest;
+  public final MaterialButton continueButton;
 
-  public ResultBinding(ScrollView root, TextView titleText, ImageView hypotensionIndicator, ImageView normalIndicator, ImageView elevatedIndicator, ImageView stage1Indicator, ImageView stage2Indicator, ImageView hypertensiveIndicator, TextView guidanceTitle, TextView guidanceDetail, ImageView firstArticleImage, TextView firstArticleTitle, TextView firstArticleSubtitle, ImageView secondArticleImage, TextView secondArticleTitle, TextView secondArticleSubtitle, ImageView thirdArticleImage, TextView thirdArticleTitle, TextView thirdArticleSubtitle) {
+  public ResultBinding(ScrollView root, ImageView back, TextView titleText, ImageView hypotensionIndicator, ImageView normalIndicator, ImageView elevatedIndicator, ImageView stage1Indicator, ImageView stage2Indicator, ImageView hypertensiveIndicator, TextView guidanceTitle, TextView guidanceDetail, ImageView firstArticleImage, TextView firstArticleTitle, TextView firstArticleSubtitle, ImageView secondArticleImage, TextView secondArticleTitle, TextView secondArticleSubtitle, ImageView thirdArticleImage, TextView thirdArticleTitle, TextView thirdArticleSubtitle, MaterialCardView bpTest, MaterialCardView arrhythmiaTest, MaterialCardView moreTest, MaterialButton continueButton) {
     this.root = root;
+    this.back = back;
     this.titleText = titleText;
     this.hypotensionIndicator = hypotensionIndicator;
     this.normalIndicator = normalIndicator;
@@ -51,6 +59,10 @@ public final class ResultBinding implements ViewBinding {
     this.thirdArticleImage = thirdArticleImage;
     this.thirdArticleTitle = thirdArticleTitle;
     this.thirdArticleSubtitle = thirdArticleSubtitle;
+    this.bpTest = bpTest;
+    this.arrhythmiaTest = arrhythmiaTest;
+    this.moreTest = moreTest;
+    this.continueButton = continueButton;
   }
 
   @Override
@@ -72,6 +84,7 @@ public final class ResultBinding implements ViewBinding {
 
   public static ResultBinding bind(View root) {
     return new ResultBinding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.back),
         ViewBindings.findChildViewById(root, R.id.title_text),
         ViewBindings.findChildViewById(root, R.id.hypotension_indicator),
         ViewBindings.findChildViewById(root, R.id.normal_indicator),
@@ -89,6 +102,10 @@ public final class ResultBinding implements ViewBinding {
         ViewBindings.findChildViewById(root, R.id.second_article_subtitle),
         ViewBindings.findChildViewById(root, R.id.third_article_image),
         ViewBindings.findChildViewById(root, R.id.third_article_title),
-        ViewBindings.findChildViewById(root, R.id.third_article_subtitle));
+        ViewBindings.findChildViewById(root, R.id.third_article_subtitle),
+        ViewBindings.findChildViewById(root, R.id.bp_test),
+        ViewBindings.findChildViewById(root, R.id.arrhythmia_test),
+        ViewBindings.findChildViewById(root, R.id.more_test),
+        ViewBindings.findChildViewById(root, R.id.continue_button));
   }
 }

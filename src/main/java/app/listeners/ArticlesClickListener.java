@@ -25,13 +25,13 @@ public final class ArticlesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewMainActivity mainActivity = this.activity;
-        int marker = NewMainActivity.classMarker;
-        fa.i_2.e(mainActivity, "this$0");
+        int marker = NewMainActivity.counter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intent intent = new Intent(mainActivity, ArticlesActivity.class);
         intent.putExtra("title", mainActivity.getString(R.string.stress_management));
         // Unpurchased users for whom ads are allowed see an interstitial that opens the articles
         // intent; purchased users, or when ads are not allowed, go straight to the screen.
-        if (!((Boolean) PrefsHelper.getValue(mainActivity, "purchase", Boolean.FALSE)).booleanValue() && PrefsHelper.isAdAllowed(mainActivity)) {
+        if (!((Boolean) UtilsKt.getPreference(mainActivity, "purchase", Boolean.FALSE)).booleanValue() && UtilsKt.isNetworkAvailable(mainActivity)) {
             ProgressDialog progressDialog = AdHelper.progressDialog;
             AdHelper.InterstitialAdHelper.show(mainActivity, intent);
             // Blocks further ads until something else sets the flag back.

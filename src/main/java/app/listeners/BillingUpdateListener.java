@@ -8,13 +8,14 @@ import java.util.List;
 import ads.AdManager;
 import app.billing.PurchaseUpdateListener;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingUpdateListener implements PurchaseUpdateListener {
     @Override
     public final void onPurchaseUpdate(BillingResult result, List purchases) {
         // Read but not used.
         AdManager adManager = AppClass.adManager;
-        fa.i_2.e(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         Iterator<PurchaseUpdateListener> it = AppClass.purchaseListeners.iterator();
         while (it.hasNext()) {
             PurchaseUpdateListener updateListener = it.next();

@@ -7,7 +7,7 @@ import app.databinding.ActivityNewMainBinding;
 import app.ui.AddReadingFragment;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryColorUpdater implements Runnable {
     public final NewMainActivity activity;
@@ -20,7 +20,7 @@ public final class CategoryColorUpdater implements Runnable {
     public final void run() {
         NewMainActivity context = activity;
         int i = NewMainActivity.counter;
-        Intrinsics.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         View view;
         Resources resources;
@@ -38,11 +38,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.normal;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -59,11 +59,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.hypertensive;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -78,11 +78,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.hyper1;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -97,11 +97,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.hyper2;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -116,11 +116,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.hypotension;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -135,11 +135,11 @@ public final class CategoryColorUpdater implements Runnable {
                         resources = context.getResources();
                         colorRes = R.color.elevated;
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 
 public final class ChartDataProvider {
     public final RectBounds viewport;

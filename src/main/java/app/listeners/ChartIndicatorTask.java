@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * chart view.
  */
 @DebugMetadata(c = "bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView$calcIndicator$1", f = "KLineChartView.kt", l = {}, m = "invokeSuspend")
-public final class ChartIndicatorTask extends SuspendLambda implements Function2 {
+public final class ChartIndicatorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String type;
 
     public final KLineChartView chartView;
 
     // The view and type are kept so that create() can build a fresh copy bound to a new
     // continuation.
-    public ChartIndicatorTask(KLineChartView kLineChartView, String str, Continuation<? super ChartIndicatorTask> continuation) {
+    public ChartIndicatorTask(KLineChartView kLineChartView, String str, Continuation continuation) {
         super(2, continuation);
         this.chartView = kLineChartView;
         this.type = str;
@@ -36,14 +36,14 @@ public final class ChartIndicatorTask extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ChartIndicatorTask(this.chartView, this.type, continuation);
+        return (Continuation) new ChartIndicatorTask(this.chartView, this.type, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance through create(), so no state is shared between
         // runs.
-        return ((ChartIndicatorTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChartIndicatorTask) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

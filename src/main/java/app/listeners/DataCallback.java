@@ -32,7 +32,7 @@ import app.databinding.FragmentHomeBinding;
 
 import app.models.LanguageItem;
 
-import records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;

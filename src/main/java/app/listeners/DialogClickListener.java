@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 NewMainActivity activity = (NewMainActivity) target;
                 int i = NewMainActivity.counter;
-                fa.i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuestionActivity.class);
                 intent.putExtra("testTitle", activity.getString(R.string.arrhythmia));
                 // Same purchase and network gate as the other test entries: the ad path only for
@@ -118,8 +118,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 InfoFragment fragment = (InfoFragment) target;
                 int i = InfoFragment.INITIAL_INDEX;
-                fa.i_2.e(fragment, "this$0");
-                fragment.Q().y_2.b();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -81,13 +81,13 @@ public final class DiseaseClickListener implements View.OnClickListener {
 				return;
 			}
 			default: { // SettingsFragment: open the purchase screen
-				androidx.fragment.app.n_2 inapp_fragment = (SettingsFragment) this.target;
+				androidx.fragment.app.Fragment inapp_fragment = (SettingsFragment) this.target;
 				int index = SettingsFragment.DEFAULT_TAB;
 				Intrinsics.checkNotNullParameter((Object) inapp_fragment, "this$0");
 				// Unlike the premium button, this path has no purchase or network check and always
 				// opens the purchase screen.
-				Intent goto_inappactivity = new Intent(inapp_fragment.Q(), InappActivity.class);
-				inapp_fragment.W(goto_inappactivity);
+				Intent goto_inappactivity = new Intent(inapp_fragment.requireActivity(), InappActivity.class);
+				inapp_fragment.startActivity(goto_inappactivity);
 			}
 		}
 		return;

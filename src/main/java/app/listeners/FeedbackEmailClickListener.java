@@ -9,9 +9,12 @@ import android.view.View;
 import app.databinding.ExitDialogBinding;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
-import c4.d_2;
-import fa.Intrinsics;
-import ma.j0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FeedbackEmailClickListener implements View.OnClickListener {
     public final ExitDialogBinding binding;
@@ -34,18 +37,17 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int i = NewMainActivity.counter;
 
-        Intrinsics.e(exitDialogBinding, "$exitBinding");
-        Intrinsics.e(newMainActivity, "this$0");
-        Intrinsics.e(activity, "$activity");
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(exitDialogBinding, "$exitBinding");
+        Intrinsics.checkNotNullParameter(newMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         
         // A coroutine is launched on every click, before either branch runs.
-        d_2.j(androidx.activity.j_2.d(j0_2.b), new ExitRatingCoroutine(newMainActivity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitRatingCoroutine(newMainActivity, null));
         CharSequence resources = exitDialogBinding.actionButton.getText();
 
-        // Compared with the literal "Feedback", not the string resource, so in another language
-        // the button text never matches and the rate path is always taken.
-        if (Intrinsics.areEqual(resources, "Feedback")) {
+        // Compared with the same string resource the rating listener puts on the button.
+        if (Intrinsics.areEqual(resources, newMainActivity.getString(R.string.feedback))) {
             String string = newMainActivity.getResources().getString(R.string.app_name);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(string);

@@ -16,11 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import c4.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import ma.j0_2;
-import threadcontext.k_2;
-import sa.c_2;
 
 /**
  * ClickListener handling multiple dialogs:

@@ -44,16 +44,16 @@ class GlassClickListener(
                 Toast.makeText(activity,"Please enter your target glasses", Toast.LENGTH_SHORT).show()
                 return
             }
-            // toInt() throws NumberFormatException on non-numeric or overflowing text, for example
-            // more than 10 digits.
-            activity.dailyTarget = targetStr.toInt()
-            activity.sharedPrefs.edit().putInt("dailyTarget", activity.dailyTarget).apply()
             // Get specific delay for this target
             var delayStr = delayInput.text.toString()
             if (delayStr.isEmpty()) {
                 Toast.makeText(activity,"Please enter delay time", Toast.LENGTH_SHORT).show()
                 return
             }
+            // toInt() throws NumberFormatException on non-numeric or overflowing text, for example
+            // more than 10 digits.
+            activity.dailyTarget = targetStr.toInt()
+            activity.sharedPrefs.edit().putInt("dailyTarget", activity.dailyTarget).apply()
             // The delay is kept in selectedTab and reused to build the "next reminder" text below.
             activity.selectedTab = delayStr.toInt()
             var delay = activity.selectedTab

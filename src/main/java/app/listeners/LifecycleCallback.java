@@ -6,7 +6,10 @@ import app.billing.BillingResultListener;
 import app.viewmodel.RecordPurchaseTrue;
 import app.viewmodel.SharedViewModel;
 
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 
@@ -35,7 +38,7 @@ public final class LifecycleCallback implements Observer, BillingResultListener 
         Intrinsics.checkNotNullParameter(list, "i");
         SharedViewModel sharedViewModel = this$0.viewModel;
         if (sharedViewModel != null) {
-            SharedViewModel.reloadEntries(sharedViewModel);
+            sharedViewModel.reloadEntries();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -48,7 +51,7 @@ public final class LifecycleCallback implements Observer, BillingResultListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.a == 0) {
-            CoroutineLauncher.launch(androidx.activity.j_2.d(Dispatchers.getIO()), new RecordPurchaseTrue(this$0, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordPurchaseTrue(this$0, null));
         }
     }
 }

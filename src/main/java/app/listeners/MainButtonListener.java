@@ -83,7 +83,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     if (sharedViewModel != null) {
                         // Starts the reminder save in the background without waiting for it. The
                         // sheet below opens whether or not the save has finished.
-                        c4.d_2.j(androidx.activity.j_2.d(ma.j0_2.b), new SaveReminderTask(sharedViewModel, (Continuation<? super SaveReminderTask>) null));
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveReminderTask(sharedViewModel, (Continuation<? super SaveReminderTask>) null));
                         DayButtonsBinding dayButtonsBinding = DayButtonsBinding.inflate(scheduleFragment.getLayoutInflater());
                         Context context = scheduleFragment.getContext();
                         // A detached fragment has no context. In that case the sheet is silently

@@ -31,7 +31,7 @@ public final class MainListObserver implements Observer {
         SharedViewModel sharedViewModel = mainActivity.viewModel;
         if (sharedViewModel != null) {
             // Throws if the activity's viewModel has not been assigned yet.
-            SharedViewModel.reloadEntries(sharedViewModel);
+            sharedViewModel.reloadEntries();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityNewMainBinding;
 
-import records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,8 +38,8 @@ public final class MainScreenObserver implements Observer {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) it.next();
-            StringBuilder f = android.support.v4.media.c_2.f("observer: ");
-            f.append(bloodPressureRecord.value);
+            StringBuilder f = new StringBuilder("observer: ");
+            f.append(bloodPressureRecord.systolic);
             Log.e("qwqwqwqwqw", f.toString());
         }
         ActivityNewMainBinding activityNewMainBinding = this$0.binding;
@@ -107,7 +107,7 @@ public final class MainScreenObserver implements Observer {
             this$0.runOnUiThread(new CategoryColorUpdater(this$0));
         } catch (OutOfMemoryError error) {
             String localizedMessage = error.getLocalizedMessage();
-            StringBuilder f2 = android.support.v4.media.c_2.f("Memory error: ");
+            StringBuilder f2 = new StringBuilder("Memory error: ");
             f2.append((Object) localizedMessage);
             Log.e("ContentValues", f2.toString());
             this$0.showMemoryErrorDialog();

@@ -76,7 +76,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				return;
 			}
 			case 3: { // bottom sheet dialog: dismiss
-				f.q_2 dialog = (com.google.android.material.bottomsheet.b_2) this.target;
+				com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
 				Intrinsics.checkNotNullParameter((Object) dialog, "$bottomSheetDialog");
 				dialog.dismiss();
 				return;

@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 NewMainActivity activity = (NewMainActivity) target;
                 int i = NewMainActivity.counter;
-                fa.i_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuestionActivity.class);
                 intent.putExtra("testTitle", activity.getString(R.string.blood_pressure));
                 // The ad path runs only for users who have not purchased and are online; otherwise
@@ -79,26 +79,26 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ViewAllArticleActivity viewAllActivity = (ViewAllArticleActivity) target;
                 int counter = ViewAllArticleActivity.counter;
-                fa.i_2.e(viewAllActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewAllActivity, "this$0");
                 viewAllActivity.onBackPressed();
                 return;
             default:
                 InfoDetailFragment fragment = (InfoDetailFragment) target;
                 int noValue = InfoDetailFragment.NO_VALUE;
-                fa.i_2.e(fragment, "this$0");
-                Activity hostActivity = fragment.l();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity hostActivity = fragment.getActivity();
                 // With no host activity, hiding the bar is skipped instead of throwing.
                 BottomNavigationView bottomNavigationView = hostActivity != null ? (BottomNavigationView) hostActivity.findViewById(R.id.bottom_navigation) : null;
                 if (bottomNavigationView != null) {
                     bottomNavigationView.setVisibility(View.GONE);
                 }
-                FragmentActivity fragmentActivity = fragment.l();
+                FragmentActivity fragmentActivity = fragment.getActivity();
                 if (fragmentActivity != null) {
-                    FragmentManager fragmentManager = fragmentActivity.r();
+                    FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         // Only runs when both the activity and its fragment manager exist;
                         // otherwise the click does nothing.
-                        fragmentManager.P();
+                        fragmentManager.popBackStack();
                         return;
                     }
                     return;

@@ -35,8 +35,8 @@ public final class MultiRunnable implements Runnable {
                 ResultActivity resultActivity = (ResultActivity) target;
                 Intent intent = (Intent) payload;
                 int i = ResultActivity.counter;
-                fa.i_2.e(resultActivity, "this$0");
-                fa.i_2.e(intent, "$intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
                 ProgressDialog progressDialog = AdHelper.progressDialog;
                 // The ad path for the result screen; the helper is given the intent that follows
                 // the ad.

@@ -49,10 +49,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         SelectLangaugeNew activity = (SelectLangaugeNew) target;
         activity.applyLanguage(SelectLangaugeNew.langCode);
         if (AppClass.interstitialAd != null) {
-            AppClass.interstitialAd.setCallback(new LanguageSelectedCallback(activity));
+            AppClass.interstitialAd.setContentCallback(new LanguageSelectedCallback(activity));
             AppClass.interstitialAd.show(activity);
         } else if (Splash.splashAd != null) {
-            Splash.splashAd.setCallback(new LanguageSelectedCallback(activity));
+            Splash.splashAd.setContentCallback(new LanguageSelectedCallback(activity));
             Splash.splashAd.show(activity);
         } else {
             activity.startActivity(new Intent(activity, WelcomeActivity.class));

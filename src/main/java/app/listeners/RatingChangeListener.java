@@ -20,9 +20,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ExitDialogBinding exitBinding = this.exitBinding;
         NewMainActivity mainActivity = this.activity;
-        int marker = NewMainActivity.classMarker;
-        fa.i_2.e(exitBinding, "$exitBinding");
-        fa.i_2.e(mainActivity, "this$0");
+        int marker = NewMainActivity.counter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exitBinding, "$exitBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reads the bar's current rating rather than the callback argument; any positive rating
         // hides the hint and shows the submit button.
         if (exitBinding.ratingBar.getRating() > 0.0f) {

@@ -120,7 +120,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 				((CardView) rightView.findViewById(R.id.ad_card)).setVisibility(8);
 				// A target of zero means no plan is set yet, so the inputs are shown and the
 				// progress texts hidden; otherwise the reverse.
-				if (activity.targetGlassCount == 0) {
+				if (activity.dailyTarget == 0) {
 					glassesInput.setVisibility(0);
 					delayInput.setVisibility(0);
 					btnReset.setVisibility(8);
@@ -135,7 +135,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 					activity.purchaseChecked = false;
 					glassesRemainingText.setVisibility(0);
 					nexstAlarmText.setVisibility(0);
-					int remaining = activity.targetGlassCount - activity.glassCount;
+					int remaining = activity.dailyTarget - activity.glassCount;
 					glassesRemainingText.setText("");
 					glassesRemainingText.setVisibility(0);
 					// The next-reminder line appears only while glasses remain, and uses

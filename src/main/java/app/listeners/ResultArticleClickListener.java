@@ -30,8 +30,8 @@ public final class ResultArticleClickListener implements View.OnClickListener {
         ResultActivity resultActivity = activity;
         ResultBinding resultBinding = binding;
         int i = ResultActivity.counter;
-        fa.i_2.e(resultActivity, "this$0");
-        fa.i_2.e(resultBinding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultBinding, "$this_apply");
         Intent intent = new Intent(resultActivity, ArticlesActivity.class);
         // Passes the title text as it reads when clicked, not when the listener was created.
         intent.putExtra("title", resultBinding.titleText.getText().toString());

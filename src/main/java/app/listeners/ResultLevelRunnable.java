@@ -3,6 +3,8 @@ package app.listeners;
 import android.widget.ImageView;
 
 import app.databinding.ResultBinding;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AddReadingFragment;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.ResultActivity;
@@ -30,8 +32,8 @@ public final class ResultLevelRunnable implements Runnable {
     ResultBinding binding = this.binding;
     ResultActivity resultActivity = this.activity;
     int marker = ResultActivity.classMarker;
-    fa.i_2.e(binding, "$this_apply");
-    fa.i_2.e(resultActivity, "this$0");
+    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+    Intrinsics.checkNotNullParameter(resultActivity, "this$0");
     // Shared by several levels below, each loading it into the same article slot.
     Integer homeArticle = R.drawable.home_bp_article;
     Integer stressArticle = R.drawable.stress_article;
@@ -44,12 +46,12 @@ public final class ResultLevelRunnable implements Runnable {
       // The hypertensive level stores the hypotensive string as the cached text while the shown
       // label is hypertensive; the two differ only in this block.
       String cachedLabel = resultActivity.getString(R.string.hypotensive);
-      fa.i_2.d(cachedLabel, "getString(R.string.hypotensive)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypotensive)");
       // A static field, so the cached text outlives this screen and is the last level's label seen
       // by any later reader.
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.hypertensive);
-      fa.i_2.d(categoryLabel, "getString(R.string.hypertensive)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.hypertensive)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       binding.guidanceTitle.setText(R.string.hypertensive_guidence);
       binding.guidanceDetail.setText((int) R.string.hypertensive_guidence_detail);
@@ -57,13 +59,13 @@ public final class ResultLevelRunnable implements Runnable {
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.lowering_blood_pressure));
       // Images load through Glide with the activity as context; each slot is replaced on every
       // run, so levels never mix images.
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.diet_article).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.diet_article).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.stress_management));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.for_better_blood_pressure));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(stressArticle).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(stressArticle).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.home_bp_monitoring));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.best_practices));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(homeArticle).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(homeArticle).into(binding.thirdArticleImage);
     } else {
       binding.hypertensiveIndicator.setVisibility(4);
     }
@@ -71,22 +73,22 @@ public final class ResultLevelRunnable implements Runnable {
       binding.stage2Indicator.setVisibility(0);
       int selected = AddReadingFragment.selectedCategory;
       String cachedLabel = resultActivity.getString(R.string.hypertension_2);
-      fa.i_2.d(cachedLabel, "getString(R.string.hypertension_2)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypertension_2)");
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.hypertension_2);
-      fa.i_2.d(categoryLabel, "getString(R.string.hypertension_2)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.hypertension_2)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       binding.guidanceTitle.setText(R.string.hypertension_2_guidence);
       binding.guidanceDetail.setText((int) R.string.hypertension_2_guidence_detail);
       binding.firstArticleTitle.setText(resultActivity.getString(R.string.alcohol_moderation));
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.alcohol_article).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.alcohol_article).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.stress_management));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.for_better_blood_pressure));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(stressArticle).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(stressArticle).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.home_bp_monitoring));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.best_practices));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(homeArticle).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(homeArticle).into(binding.thirdArticleImage);
     } else {
       binding.stage2Indicator.setVisibility(4);
     }
@@ -98,23 +100,23 @@ public final class ResultLevelRunnable implements Runnable {
       imageView.setVisibility(0);
       int selected = AddReadingFragment.selectedCategory;
       String cachedLabel = resultActivity.getString(R.string.hypertension_1);
-      fa.i_2.d(cachedLabel, "getString(R.string.hypertension_1)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypertension_1)");
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.hypertension_1);
-      fa.i_2.d(categoryLabel, "getString(R.string.hypertension_1)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.hypertension_1)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       binding.guidanceTitle.setText(R.string.hypertension_1_guidence);
       binding.guidanceDetail.setText((int) R.string.hypertension_1_guidence_detail);
       binding.elevatedIndicator.setVisibility(0);
       binding.firstArticleTitle.setText(resultActivity.getString(R.string.alcohol_moderation));
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.alcohol_article).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.alcohol_article).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.natural_supplements));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.natural_article).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(R.drawable.natural_article).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.hydration));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.blood_pressure_control));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.hydration_article).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(R.drawable.hydration_article).into(binding.thirdArticleImage);
     } else {
       imageView.setVisibility(4);
     }
@@ -124,22 +126,22 @@ public final class ResultLevelRunnable implements Runnable {
       binding.elevatedIndicator.setVisibility(0);
       int selected = AddReadingFragment.selectedCategory;
       String cachedLabel = resultActivity.getString(R.string.elevated);
-      fa.i_2.d(cachedLabel, "getString(R.string.elevated)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.elevated)");
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.elevated);
-      fa.i_2.d(categoryLabel, "getString(R.string.elevated)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.elevated)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       binding.guidanceTitle.setText(R.string.elevated_guidence);
       binding.guidanceDetail.setText((int) R.string.elevated_guidence_detail);
       binding.firstArticleTitle.setText(resultActivity.getString(R.string.alcohol_moderation));
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.alcohol_article).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.alcohol_article).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.potassium_rich_foods));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.for_bp_management));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.richfood_article).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(R.drawable.richfood_article).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.hydration));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.blood_pressure_control));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.hydration_article).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(R.drawable.hydration_article).into(binding.thirdArticleImage);
     } else {
       binding.elevatedIndicator.setVisibility(4);
     }
@@ -147,22 +149,22 @@ public final class ResultLevelRunnable implements Runnable {
       binding.normalIndicator.setVisibility(0);
       int selected = AddReadingFragment.selectedCategory;
       String cachedLabel = resultActivity.getString(R.string.normal);
-      fa.i_2.d(cachedLabel, "getString(R.string.normal)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.normal)");
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.normal);
-      fa.i_2.d(categoryLabel, "getString(R.string.normal)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.normal)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       binding.guidanceTitle.setText(R.string.normal_guidence);
       binding.guidanceDetail.setText((int) R.string.normal_guidence_details);
       binding.firstArticleTitle.setText(resultActivity.getString(R.string.lifestyle));
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.remedies_for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.lifestyle_image).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.lifestyle_image).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.stress_management));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.for_better_blood_pressure));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(stressArticle).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(stressArticle).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.home_bp_monitoring));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.best_practices));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(homeArticle).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(homeArticle).into(binding.thirdArticleImage);
     } else {
       binding.normalIndicator.setVisibility(4);
     }
@@ -172,23 +174,23 @@ public final class ResultLevelRunnable implements Runnable {
       binding.hypotensionIndicator.setVisibility(0);
       int selected = AddReadingFragment.selectedCategory;
       String cachedLabel = resultActivity.getString(R.string.hypotension);
-      fa.i_2.d(cachedLabel, "getString(R.string.hypotension)");
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypotension)");
       AddReadingFragment.cachedText = cachedLabel;
       String categoryLabel = resultActivity.getString(R.string.hypotension);
-      fa.i_2.d(categoryLabel, "getString(R.string.hypotension)");
+      Intrinsics.checkNotNullExpressionValue(categoryLabel, "getString(R.string.hypotension)");
       ResultActivity.setCategoryLabel(resultActivity, categoryLabel);
       // Level 1 uses the hypertension guidance strings, not a hypotension set.
       binding.guidanceTitle.setText(R.string.hypertension_guidence);
       binding.guidanceDetail.setText((int) R.string.hypertension_guidence_detail);
       binding.firstArticleTitle.setText(resultActivity.getString(R.string.natural_supplements));
       binding.firstArticleSubtitle.setText(resultActivity.getString(R.string.for_hypertension));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.natural_article).w(binding.firstArticleImage);
+      Glide.with(resultActivity).load(R.drawable.natural_article).into(binding.firstArticleImage);
       binding.secondArticleTitle.setText(resultActivity.getString(R.string.sleep_strategies));
       binding.secondArticleSubtitle.setText(resultActivity.getString(R.string.to_reduce_blood_pressure));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.sleep_article).w(binding.secondArticleImage);
+      Glide.with(resultActivity).load(R.drawable.sleep_article).into(binding.secondArticleImage);
       binding.thirdArticleTitle.setText(resultActivity.getString(R.string.quit_smoking));
       binding.thirdArticleSubtitle.setText(resultActivity.getString(R.string.to_improve_blood_pressure));
-      com.bumptech.glide.b_2.c(resultActivity).c(resultActivity).l(R.drawable.smoke_article).w(binding.thirdArticleImage);
+      Glide.with(resultActivity).load(R.drawable.smoke_article).into(binding.thirdArticleImage);
       return;
     }
     // Reached for every level except 1, including values outside 1 to 6.

@@ -9,7 +9,7 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.A
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.TestResultActivity;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.ActivityNewMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultNavigationListener2 implements View.OnClickListener {
     public final int kind;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -57,7 +57,7 @@ public final class ResultNavigationListener2 implements View.OnClickListener {
         }
     }
 
-    public ResultNavigationListener2(ActivityHost h, int i) {
+    public ResultNavigationListener2(AppCompatActivity h, int i) {
         this.kind = i;
         this.target = h;
     }

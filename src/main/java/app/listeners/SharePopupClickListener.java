@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import app.ui.AddReadingFragment;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.AppClass;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
-import c4.d_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -71,16 +70,16 @@ public final class SharePopupClickListener implements View.OnClickListener {
                 int j = AddReadingFragment.selectedCategory;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
 
-                View view1 = frag.p().inflate(R.layout.bp_detail_popup, null, false);
+                View view1 = frag.getLayoutInflater().inflate(R.layout.bp_detail_popup, null, false);
                 int recyclerId = R.id.recycler;
                 // The recycler is required; if the layout lacks it, a NullPointerException naming
                 // the resource is thrown rather than failing later.
-                RecyclerView recyclerView = (RecyclerView) d_2.h(view1, recyclerId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view1, recyclerId);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(recyclerId)));
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) view1;
-                Context hostContext = frag.o();
+                Context hostContext = frag.getContext();
                 // With no context (fragment not attached) nothing is shown and the click is
                 // silently dropped.
                 if (hostContext != null) {
@@ -108,8 +107,8 @@ public final class SharePopupClickListener implements View.OnClickListener {
 
                     if (recyclerView.getContext() != null) {
                         int orientation = 1;
-                        recyclerView.setLayoutManager(new LinearLayoutManager(orientation));
-                        Context context = bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R();
+                        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, orientation, false));
+                        Context context = frag.requireActivity();
                         // The view model is only checked here, not used; a missing one throws
                         // before the dialog appears.
                         if (frag.viewModel == null) {
@@ -119,14 +118,14 @@ public final class SharePopupClickListener implements View.OnClickListener {
                         // Six categories in a fixed order; the labels match the keys
                         // CategoryColorUpdater switches on, so renaming one here should be
                         // mirrored there.
-                        ArrayList inputers = k_2.g(new CategoryItem[]{
+                        ArrayList inputers = new ArrayList(java.util.Arrays.asList(new CategoryItem[]{
                             new CategoryItem(R.color.hypotension, "Hypotension", "SYS <90 or DIA < 60"),
                             new CategoryItem(R.color.normal, "Normal", "SYS 90-119 and DIA 60-79"),
                             new CategoryItem(R.color.elevated, "Elevated", "SYS 120-129 and DIA <80"),
                             new CategoryItem(R.color.hyper1, "Hypertension 1", "SYS 130-139 and DIA 80-89"),
                             new CategoryItem(R.color.hyper2, "Hypertension 2", "SYS 140-180 and DIA 90-120"),
                             new CategoryItem(R.color.hypertensive, "Hypertensive", "SYS > 180 and DIA > 120")
-                        });
+                        }));
                         StatusPopupAdapter statusPopupAdapter = new StatusPopupAdapter(context, inputers);
                         recyclerView.setAdapter(statusPopupAdapter);
                         dialog.show();

@@ -31,8 +31,8 @@ public final class ToastOrDispatchRunnable implements Runnable {
             case 0: {
                 Context this_toaster = (Context) source;
                 String str = (String) payload;
-                fa.i_2.e(this_toaster, "$this_toaster");
-                fa.i_2.e(str, "$str");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_toaster, "$this_toaster");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$str");
                 // 0 is Toast.LENGTH_SHORT; this must run on a thread with a Looper, which is why
                 // it is wrapped in a Runnable.
                 Toast.makeText(this_toaster, str, 0).show();

@@ -25,7 +25,7 @@ class UnitRadioCheckedListener(
 
         // Unknown ids map to -1 and leave both the setting and the label unchanged.
         if (soundLabel.isNotEmpty() && soundId != -1) {
-            settingActivity.viewModel.setSound(soundId)
+            settingActivity.viewModel.soundSetting(soundId)
             settingActivity.binding.soundText.text = soundLabel
         }
     }

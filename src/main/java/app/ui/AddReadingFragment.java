@@ -451,13 +451,13 @@ public final class AddReadingFragment extends Fragment {
             if (viewModel2 != null) {
                 TextView textView = bloodPressureBinding.stand;
                 Intrinsics.checkNotNullExpressionValue(textView, "stand");
-                viewModel2.updateSelectedIndex(textView, 1);
+                viewModel2.setTabTextColor(textView, 1);
                 TextView textView2 = bloodPressureBinding.sit;
                 Intrinsics.checkNotNullExpressionValue(textView2, "sit");
-                viewModel2.updateSelectedIndex(textView2, 2);
+                viewModel2.setTabTextColor(textView2, 2);
                 TextView textView3 = bloodPressureBinding.lie;
                 Intrinsics.checkNotNullExpressionValue(textView3, "lie");
-                viewModel2.updateSelectedIndex(textView3, 3);
+                viewModel2.setTabTextColor(textView3, 3);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -544,8 +544,12 @@ public final class AddReadingFragment extends Fragment {
                                                 n = R.id.hypotension;
                                                 ImageView hypotension_btn = ViewBindings.findChildViewById(inflate, R.id.hypotension);
                                                 if (hypotension_btn != null) {
-                                                    n = R.id.info;
-                                                    TextView info = ViewBindings.findChildViewById(inflate, R.id.info);
+                                                    // Some IDs resolve through io.paperdb.R rather than
+                                                    // the app's R; both must resolve to the same IDs the
+                                                    // layout uses, or this lookup returns null and
+                                                    // inflation fails.
+                                                    n = io.paperdb.R.id.info;
+                                                    TextView info = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.info);
                                                     if (info != null) {
                                                         n = R.id.info_l_l;
                                                         // This LinearLayout and the later linearLayout_ and
@@ -561,8 +565,8 @@ public final class AddReadingFragment extends Fragment {
                                                                 if (lieCard != null) {
                                                                     n = R.id.linearLayout_;
                                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout_)) != null) {
-                                                                        n = R.id.normal;
-                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, R.id.normal);
+                                                                        n = io.paperdb.R.id.normal;
+                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.normal);
                                                                         if (normal != null) {
                                                                             n = R.id.notes;
                                                                             EditText notes = ViewBindings.findChildViewById(inflate, R.id.notes);
@@ -593,14 +597,14 @@ public final class AddReadingFragment extends Fragment {
                                                                                                             if (systolicPicker != null) {
                                                                                                                 n = R.id.textview;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textview)) != null) {
-                                                                                                                    n = R.id.time;
-                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, R.id.time);
+                                                                                                                    n = io.paperdb.R.id.time;
+                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
                                                                                                                     if (time != null) {
                                                                                                                         n = R.id.time_card;
                                                                                                                         MaterialCardView timeCard = ViewBindings.findChildViewById(inflate, R.id.time_card);
                                                                                                                         if (timeCard != null) {
-                                                                                                                            n = R.id.title;
-                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, R.id.title);
+                                                                                                                            n = io.paperdb.R.id.title;
+                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
                                                                                                                             if (title != null) {
                                                                                                                                 // The root of adding_fragment must be a
                                                                                                                                 // ConstraintLayout, or this cast throws

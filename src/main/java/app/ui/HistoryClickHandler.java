@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;

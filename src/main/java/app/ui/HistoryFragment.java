@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import app.databinding.FragmentHistoryBinding;
 import app.listeners.MeasureClickListener;
 import app.listeners.ActionClickListener2;
-import app.records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;

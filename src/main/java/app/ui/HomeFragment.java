@@ -34,7 +34,7 @@ import app.listeners.NavigationClickListener2;
 import app.listeners.PremiumClickListener;
 import app.listeners.ReminderClickListener;
 import app.listeners.UtilsKt;
-import app.model.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class HomeFragment extends Fragment {
     public DataCallback observer = new DataCallback(this);
     public SharedViewModel viewModel;
 
-    @Override
+    @Override // androidx.fragment.app.n_2
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Scoped to the host activity, so every fragment of that activity shares one
@@ -65,14 +65,14 @@ public final class HomeFragment extends Fragment {
         this.viewModel = (SharedViewModel) created;
     }
 
-    @Override
+    @Override // androidx.fragment.app.n_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Uses the fragment's own inflater from p(); the layoutInflater parameter is only checked
         // for null.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, container, false)
         ;
-        int id = R.id.add;
+        int id = io.paperdb.R.id.add;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.add)
         ;
         if (materialCardView != null) {
@@ -161,7 +161,7 @@ public final class HomeFragment extends Fragment {
                 ;
     }
 
-    @Override
+    @Override // androidx.fragment.app.n_2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Starts the view-created coroutine on the scope built from ma.j0_2.b. It runs alongside

@@ -11,15 +11,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.adapters.DetailCardAdapter;
@@ -28,25 +29,24 @@ import app.listeners.MultiClickListener;
 import app.viewmodel.SharedViewModel;
 import androidx.viewbinding.ViewBindings;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows the detail page for the topic whose label is held in SharedViewModel: title,
  * image and a list of paragraph cards.
  */
-public final class InfoDetailFragment extends n_2 {
+public final class InfoDetailFragment extends Fragment {
 
     public static final int NO_VALUE = 0;
     public SharedViewModel viewModel;
     public InfoDetailBinding binding;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // The layout is inflated without attaching to the container, so the caller decides where
         // the returned root goes.
-        View inflate = p().inflate(R.layout.fragment_info_detail, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_info_detail, container, false);
         // missingId is advanced just before each lookup, so when a lookup fails it still holds the
         // id that was not found. Keep each assignment paired with its lookup, or the error will
         // name the wrong view.
@@ -59,16 +59,14 @@ public final class InfoDetailFragment extends n_2 {
                 missingId = R.id.back;
                 ImageView back = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                 if (back != null) {
-                    // The image and title ids come from io.paperdb.R, so the layout must declare
-                    // views under those exact ids or this lookup fails.
-                    missingId = io.paperdb.R.id.image;
-                    ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.image);
+                    missingId = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                     if (image != null) {
                         missingId = R.id.recycler;
                         RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
                         if (recycler != null) {
-                            missingId = io.paperdb.R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (title != null) {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.
@@ -89,17 +87,17 @@ public final class InfoDetailFragment extends n_2 {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        // The provider is keyed on the owner returned by Q(), so this fragment reads the same
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The provider is keyed on the host activity, so this fragment reads the same
         // SharedViewModel instance as anything else that asks that owner. The label and image set
         // there are what this page shows.
-        this.viewModel = new ViewModelProvider(Q()).get(SharedViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 
     @Override
-    public final void I(View view) {
-        Activity activity = l();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Activity activity = getActivity();
         // Hiding the bottom navigation is skipped silently when there is no activity or it has no
         // such view.
         BottomNavigationView bottomNavigationView = activity == null ? null : (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
@@ -158,13 +156,13 @@ public final class InfoDetailFragment extends n_2 {
         }
         RecyclerView recyclerView = infoDetailBinding5.recycler;
 
-        q_2 host = Q();
+        FragmentActivity host = requireActivity();
         SharedViewModel sharedViewModel3 = this.viewModel;
         if (sharedViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Context context = Q();
+        Context context = requireActivity();
         // The label is compared, by exact string equality, against resource strings resolved
         // through the current context. It must therefore come from the same resources and locale,
         // or no topic matches. The first match wins, and a label matching none gives an empty
@@ -174,50 +172,49 @@ public final class InfoDetailFragment extends n_2 {
         // Paragraph string ids for the selected topic title; empty for an unknown title.
         DetailCardAdapter detailCardAdapter = new DetailCardAdapter(host,
                 Intrinsics.areEqual(str, context.getString(R.string.Hypertensionn)) ?
-                        k_2.l(new Integer[]{Integer.valueOf(R.string.Hypertension), Integer.valueOf(R.string.Hypertension2)}) :
+                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.Hypertension), Integer.valueOf(R.string.Hypertension2)}) :
                         Intrinsics.areEqual(str, context.getString(R.string.normal_rangee)) ?
-                                k_2.l(new Integer[]{Integer.valueOf(R.string.normal_range), Integer.valueOf(R.string.normal_range2), Integer.valueOf(R.string.normal_range3)}) :
+                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.normal_range), Integer.valueOf(R.string.normal_range2), Integer.valueOf(R.string.normal_range3)}) :
                                 Intrinsics.areEqual(str, context.getString(R.string.hypertension_symptoms)) ?
-                                        k_2.l(new Integer[]{Integer.valueOf(R.string.hyper_symptoms), Integer.valueOf(R.string.hyper_symptoms2), Integer.valueOf(R.string.hyper_symptoms3)}) :
+                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.hyper_symptoms), Integer.valueOf(R.string.hyper_symptoms2), Integer.valueOf(R.string.hyper_symptoms3)}) :
                                         Intrinsics.areEqual(str, context.getString(R.string.blood_sugarr)) ?
-                                                k_2.l(new Integer[]{Integer.valueOf(R.string.blood_sugar), Integer.valueOf(R.string.blood_sugar2), Integer.valueOf(R.string.blood_sugar3)}) :
+                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.blood_sugar), Integer.valueOf(R.string.blood_sugar2), Integer.valueOf(R.string.blood_sugar3)}) :
                                                 (Intrinsics.areEqual(str, context.getString(R.string.pulse_ratee))) ?
-                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.pulse_rate), Integer.valueOf(R.string.pulse_rate2), Integer.valueOf(R.string.pulse_rate3)}) :
+                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.pulse_rate), Integer.valueOf(R.string.pulse_rate2), Integer.valueOf(R.string.pulse_rate3)}) :
                                                         (Intrinsics.areEqual(str, context.getString(R.string.diett))) ?
-                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.diet), Integer.valueOf(R.string.diet2), Integer.valueOf(R.string.diet3)}) :
+                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.diet), Integer.valueOf(R.string.diet2), Integer.valueOf(R.string.diet3)}) :
                                                                 (Intrinsics.areEqual(str, context.getString(R.string.weightt))) ?
-                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.weight), Integer.valueOf(R.string.weight2)}) :
+                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.weight), Integer.valueOf(R.string.weight2)}) :
                                                                         (Intrinsics.areEqual(str, context.getString(R.string.sleepp))) ?
-                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.sleep), Integer.valueOf(R.string.sleep2)}) :
+                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.sleep), Integer.valueOf(R.string.sleep2)}) :
                                                                                 (Intrinsics.areEqual(str, context.getString(R.string.physical_activity))) ?
-                                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.phy_activity), Integer.valueOf(R.string.phy_activity2)}) :
+                                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.phy_activity), Integer.valueOf(R.string.phy_activity2)}) :
                                                                                         (Intrinsics.areEqual(str, context.getString(R.string.smokingg))) ?
-                                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.smoking), Integer.valueOf(R.string.smoking2), Integer.valueOf(R.string.smoking3)}) :
+                                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.smoking), Integer.valueOf(R.string.smoking2), Integer.valueOf(R.string.smoking3)}) :
                                                                                                 (Intrinsics.areEqual(str, context.getString(R.string.alcoholl))) ?
-                                                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.alcohol), Integer.valueOf(R.string.alcohol2), Integer.valueOf(R.string.alcohol3), Integer.valueOf(R.string.alcohol4)}) :
+                                                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.alcohol), Integer.valueOf(R.string.alcohol2), Integer.valueOf(R.string.alcohol3), Integer.valueOf(R.string.alcohol4)}) :
                                                                                                         (Intrinsics.areEqual(str, context.getString(R.string.chronic_kidney_disease))) ?
-                                                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.ckd), Integer.valueOf(R.string.ckd2)}) :
+                                                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.ckd), Integer.valueOf(R.string.ckd2)}) :
                                                                                                                 (Intrinsics.areEqual(str, context.getString(R.string.thyroid1))) ?
-                                                                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.thyroid), Integer.valueOf(R.string.thyroid2),Integer.valueOf(R.string.thyroid3)}) :
+                                                                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.thyroid), Integer.valueOf(R.string.thyroid2),Integer.valueOf(R.string.thyroid3)}) :
                                                                                                                         (Intrinsics.areEqual(str, context.getString(R.string.chd1))) ?
-                                                                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.chd), Integer.valueOf(R.string.chd2),Integer.valueOf(R.string.chd3)}) :
+                                                                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.chd), Integer.valueOf(R.string.chd2),Integer.valueOf(R.string.chd3)}) :
                                                                                                                                 (Intrinsics.areEqual(str, context.getString(R.string.cerebrovascular_disease))) ?
-                                                                                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.cd), Integer.valueOf(R.string.cd2),Integer.valueOf(R.string.cd3)}) :
+                                                                                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.cd), Integer.valueOf(R.string.cd2),Integer.valueOf(R.string.cd3)}) :
                                                                                                                                         (Intrinsics.areEqual(str, context.getString(R.string.covid_19))) ?
-                                                                                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.covid), Integer.valueOf(R.string.covid2),Integer.valueOf(R.string.covid3),Integer.valueOf(R.string.covid4),Integer.valueOf(R.string.covid5)}) :
+                                                                                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.covid), Integer.valueOf(R.string.covid2),Integer.valueOf(R.string.covid3),Integer.valueOf(R.string.covid4),Integer.valueOf(R.string.covid5)}) :
                                                                                                                                                 (Intrinsics.areEqual(str, context.getString(R.string.cvd1))) ?
-                                                                                                                                                        k_2.l(new Integer[]{Integer.valueOf(R.string.cvd), Integer.valueOf(R.string.cvd2)}) :
+                                                                                                                                                        Arrays.asList(new Integer[]{Integer.valueOf(R.string.cvd), Integer.valueOf(R.string.cvd2)}) :
                                                                                                                                                         (Intrinsics.areEqual(str, context.getString(R.string.malaria1))) ?
-                                                                                                                                                                k_2.l(new Integer[]{Integer.valueOf(R.string.malaria), Integer.valueOf(R.string.malaria2),Integer.valueOf(R.string.malaria3)}) :
+                                                                                                                                                                Arrays.asList(new Integer[]{Integer.valueOf(R.string.malaria), Integer.valueOf(R.string.malaria2),Integer.valueOf(R.string.malaria3)}) :
 
 
-                                                                                                                                                                EmptyList.INSTANCE);
+                                                                                                                                                                Collections.emptyList());
         // The adapter is set before the layout manager. Both are set again each time this method
         // runs, so a recreated view gets a fresh adapter.
         recyclerView.setAdapter(detailCardAdapter);
 
-        R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
     }
 

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -34,7 +36,7 @@ import app.viewmodel.SharedViewModel;
 
 /**
  * Shows one info section, picked by NewMainActivity.counter, publishes its items to the shared
- * view model, and embeds InfoContentFragment in its own container.
+ * view model, and embeds SubInfoFragment in its own container.
  */
 public final class InfoFragment extends Fragment {
     public FragmentInfoBinding binding;
@@ -46,13 +48,13 @@ public final class InfoFragment extends Fragment {
      * which replaces whatever the shared chart data held before.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArrayList<SubInfoItem> list = null;
         SharedViewModel viewModel = this.viewModel;
         Context requireActivity = requireActivity();
         // The list goes into the activity-scoped view model from y, so fragments reading the same
         // SharedViewModel see these items.
-        androidx.lifecycle.t_2<ArrayList<SubInfoItem>> mutableLiveData = viewModel.chartData;
+        MutableLiveData<ArrayList<SubInfoItem>> mutableLiveData = viewModel.chartData;
 
         // NewMainActivity.counter selects which info section is listed
              if (NewMainActivity.counter==0) {
@@ -137,23 +139,23 @@ public final class InfoFragment extends Fragment {
            }
 
 
-        // The list is published before InfoContentFragment is added below, so the child can find
+        // The list is published before SubInfoFragment is added below, so the child can find
         // it already in place when it subscribes.
-        mutableLiveData.k(list);
+        mutableLiveData.setValue(list);
 
         binding.backBtn.setOnClickListener(new DialogClickListener(2, this));
         // Arguments may be absent. In that case the title is set to null, which leaves the text
         // view empty.
-        BaseBundle arguments = this.w;
+        BaseBundle arguments = getArguments();
         String title = arguments != null ? arguments.getString("title") : null;
         binding.title.setText(title);
 
-        FragmentManager fragmentManager = m();
-        // This replaces whatever occupies fragContainer with a new InfoContentFragment on every
+        FragmentManager fragmentManager = getChildFragmentManager();
+        // This replaces whatever occupies fragContainer with a new SubInfoFragment on every
         // call, so recreating the view never stacks a second copy.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(binding.fragContainer.getId(), new InfoContentFragment());
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(binding.fragContainer.getId(), new SubInfoFragment());
+        transaction.commit();
 
         // The ad container is hidden (8 is View.GONE) once the "purchase" preference is true or
         // there is no network. Either condition alone is enough.
@@ -176,36 +178,36 @@ public final class InfoFragment extends Fragment {
         int id = R.id.ad_cont;
         // The views are looked up one at a time in a fixed order. The first one missing stops the
         // chain and falls through to the exception, which names it.
-        RelativeLayout adCont = (RelativeLayout) c4.d_2.h(rootView, R.id.ad_cont);
+        RelativeLayout adCont = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_cont);
         if (adCont != null) {
             id = R.id.ad_main;
-            FrameLayout adMain = (FrameLayout) c4.d_2.h(rootView, R.id.ad_main);
+            FrameLayout adMain = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_main);
             if (adMain != null) {
                 id = R.id.back_btn;
-                ImageView backBtn = (ImageView) c4.d_2.h(rootView, R.id.back_btn);
+                ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
                 if (backBtn != null) {
                     id = R.id.diseases;
                     // diseases, fitness, health and linearLayout4 only have to exist. They are not
                     // passed into the binding.
-                    MaterialCardView diseases = (MaterialCardView) c4.d_2.h(rootView, R.id.diseases);
+                    MaterialCardView diseases = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.diseases);
                     if (diseases != null) {
                         id = R.id.fitness;
-                        MaterialCardView fitness = (MaterialCardView) c4.d_2.h(rootView, R.id.fitness);
+                        MaterialCardView fitness = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.fitness);
                         if (fitness != null) {
                             id = R.id.frag_container;
-                            FrameLayout fragContainer = (FrameLayout) c4.d_2.h(rootView, R.id.frag_container);
+                            FrameLayout fragContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frag_container);
                             if (fragContainer != null) {
                                 id = R.id.health;
-                                MaterialCardView health = (MaterialCardView) c4.d_2.h(rootView, R.id.health);
+                                MaterialCardView health = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.health);
                                 if (health != null) {
                                     id = R.id.linearLayout4;
-                                    LinearLayout linearLayout4 = (LinearLayout) c4.d_2.h(rootView, R.id.linearLayout4);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout4);
                                     if (linearLayout4 != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) c4.d_2.h(rootView, R.id.title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                         if (title != null) {
                                             id = R.id.view;
-                                            View view = c4.d_2.h(rootView, R.id.view);
+                                            View view = ViewBindings.findChildViewById(rootView, R.id.view);
                                             if (view != null) {
                                                 // The layout's root must be a FrameLayout, otherwise
                                                 // this cast throws ClassCastException.
@@ -230,8 +232,8 @@ public final class InfoFragment extends Fragment {
 
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view model is scoped to the activity, not this fragment, so its data survives the
         // fragment being replaced and is shared with sibling fragments.
         this.viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);

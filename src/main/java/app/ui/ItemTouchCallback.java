@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.listeners.ListTouchListener;
-import app.records.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 import app.viewmodel.DeleteJobKt;
 import app.viewmodel.SharedViewModel;
 

@@ -36,7 +36,8 @@ public final class PickerScrollListener implements NumberPicker.OnScrollListener
             changed = false;
         }
         // The value is stored even when unchanged or mid-scroll; only the category refresh is
-        // skipped. The same listener serves the systolic and the diastolic picker.
+        // skipped.
+        // The same listener serves the systolic and the diastolic picker.
         if (numberPicker.getId() == bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R.id.diastolic) {
             sharedViewModel.diastolic = value;
         } else {

@@ -35,16 +35,16 @@ public final class RangeSelectedAction extends Lambda implements Function3 {
             sharedViewModel.label = title;
             sharedViewModel.initialYear = initialYear;
             sharedViewModel.initialMonth = initialMonth;
-            FragmentActivity activity = this.target.l();
+            FragmentActivity activity = this.target.getActivity();
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     // Replaces the content of frag_container. The back stack and commit calls
                     // follow; nothing happens if there is no activity.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.frag_container, new InfoDetailFragment());
-                    transaction.c();
-                    transaction.g();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.frag_container, new InfoDetailFragment());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
             return Unit.INSTANCE;

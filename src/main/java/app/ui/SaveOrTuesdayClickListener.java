@@ -23,6 +23,10 @@ import app.listeners.UtilsKt;
 import app.viewmodel.AddDataCoroutine;
 import app.viewmodel.SharedViewModel;
 import app.viewmodel.UpdateDataCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener for two buttons: kind 0 saves a reading, any other kind toggles Tuesday; the
@@ -70,9 +74,9 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
                 // When isLoading is set an existing record is updated; only new readings are
                 // logged to analytics.
                 if (sharedViewModel.isLoading) {
-                    c4.d_2.j(g3.b_2.k(sharedViewModel), new UpdateDataCoroutine(sharedViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDataCoroutine(sharedViewModel, null));
                 } else {
-                    c4.d_2.j(g3.b_2.k(sharedViewModel), new AddDataCoroutine(sharedViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDataCoroutine(sharedViewModel, null));
                     Bundle bundle = new Bundle();
                     bundle.putString("ClickSaveReading", "ClickSaveReading");
                     AdManager adManager = AppClass.adManager;

@@ -12,14 +12,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
 import app.adapters.SubInfoAdapter;
-import app.info.SubInfoItem;
+import app.model.SubInfoItem;
 import app.viewmodel.SharedViewModel;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +43,7 @@ public final class SubInfoFragment extends Fragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentSubInfoBinding subInfoBinding = this.binding;
         if (subInfoBinding == null) {
@@ -50,7 +52,7 @@ public final class SubInfoFragment extends Fragment {
         }
         RecyclerView recyclerView = (RecyclerView) subInfoBinding.recycler;
         // Without a host activity the adapter is never set and no observer is registered.
-        FragmentActivity activity = l();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -59,13 +61,13 @@ public final class SubInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.t_2<ArrayList<SubInfoItem>> chartData = sharedViewModel.chartData;
+        MutableLiveData<ArrayList<SubInfoItem>> chartData = sharedViewModel.chartData;
         RangeSelectedAction action = new RangeSelectedAction(this);
         recyclerView.setAdapter(new SubInfoAdapter(activity, chartData, action));
         if (recyclerView.getContext() == null) {
             return;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         SharedViewModel sharedViewModel2 = this.viewModel;
         if (sharedViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -73,7 +75,7 @@ public final class SubInfoFragment extends Fragment {
         }
         // chartData may have no value yet, in which case no scroll is done. For example, with size
         // 12, position 12 scrolls to 0 and position 3 scrolls to 3.
-        ArrayList<SubInfoItem> arrayList = sharedViewModel2.chartData.d();
+        ArrayList<SubInfoItem> arrayList = sharedViewModel2.chartData.getValue();
         if (arrayList != null) {
             int size = arrayList.size();
             SharedViewModel sharedViewModel3 = this.viewModel;
@@ -83,7 +85,7 @@ public final class SubInfoFragment extends Fragment {
             }
             int position = sharedViewModel3.initialMonth;
             // Fall back to the top when the saved position is outside the list
-            recyclerView.c0(size <= position ? 0 : position);
+            recyclerView.scrollToPosition(size <= position ? 0 : position);
         }
         SharedViewModel sharedViewModel4 = this.viewModel;
         if (sharedViewModel4 == null) {
@@ -91,7 +93,7 @@ public final class SubInfoFragment extends Fragment {
             throw null;
         }
         LiveData liveData = sharedViewModel4.chartData;
-        FragmentActivity activity2 = l();
+        FragmentActivity activity2 = getActivity();
         if (activity2 == null) {
             return;
         }
@@ -105,10 +107,10 @@ public final class SubInfoFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FrameLayout root;
         RecyclerView recycler;
-        View viewInflate = p()
+        View viewInflate = getLayoutInflater()
                 .inflate(R.layout.fragment_sub_info, viewGroup, false);
         // The layout must contain recycler, and its root must be a FrameLayout.
-        recycler = (RecyclerView) c4.d_2.h(viewInflate, R.id.recycler);
+        recycler = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recycler);
         if (recycler != null) {
             root = (FrameLayout) viewInflate;
             binding = new FragmentSubInfoBinding(root, recycler);
@@ -120,8 +122,8 @@ public final class SubInfoFragment extends Fragment {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
-        viewModel = new ViewModelProvider(Q()).get(SharedViewModel.class);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 }

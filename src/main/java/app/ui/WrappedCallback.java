@@ -94,7 +94,7 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
         if (viewModel.initialMonth == 0) {
             app.databinding.FragmentSubInfoBinding binding2 = owner.binding;
             if (binding2 != null) {
-                ((RecyclerView) binding2.recycler).c0(0);
+                ((RecyclerView) binding2.recycler).scrollToPosition(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -3,13 +3,15 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.listeners.saveToDS
+import app.data.BloodPressureRecord
 import app.listeners.showToast
-import app.repository.BloodPressureRecord
-import app.repository.BloodPressureRepository
+import data.pressure.BloodPressureRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.j0_2
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 /**
  * The timestamp is built from the selected date and time before the background block starts. The
@@ -20,7 +22,7 @@ fun SharedViewModel.addData(){
         timestamp =
             Date(selectedYear - 1900, selectedMonth, selectedDay, selectedHour, selectedMinute).time
 
-        withContext(j0_2.b) {
+        withContext(Dispatchers.IO) {
             getApplication<Application>().saveToDS(
                 "noEntry",
                 false
@@ -42,4 +44,9 @@ fun SharedViewModel.addData(){
         // This runs only after the background block, including the insert, has finished.
         getApplication<Application>().showToast("Saved")
     }
+}
+
+/** addData as a coroutine block, for the form's save button. */
+class AddDataCoroutine(private val viewModel: SharedViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addData()
 }

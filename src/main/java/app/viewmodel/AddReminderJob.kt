@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.reminders.AlarmEntry
+import data.alarm.AlarmEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,12 +11,8 @@ suspend fun SharedViewModel.addReminderJob(enabled: Boolean, interval: Int, coun
 }
 
 private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, interval: Int, count: Int) {
-    val resolvedInterval = when {
-        enabled && interval == 12 -> 24
-        !enabled && interval == 12 -> 12
-        enabled && interval == 0 -> 12
-        else -> interval
-    }
+    // The picker's hour (0..23) is stored as it is: BR, BroadcastBoot and the list read it so.
+    val resolvedInterval = interval
     val daysBinary = weekdaySelection.joinToString("") { if (it) "1" else "0" }
     val entry = AlarmEntry(0L, resolvedInterval, count, true, daysBinary)
     val id = repository.readingRepository.get().insert(entry)
@@ -26,5 +22,5 @@ private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, interval: 
 }
 
 private suspend fun SharedViewModel.insertReminder(id: Long, hour: Int, minute: Int, daysBinary: String) {
-    updateAlarm(AlarmEntry(id, hour, minute, true, daysBinary), 'i')
+    saveEntry(AlarmEntry(id, hour, minute, true, daysBinary), 'i')
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
-import app.model.AlarmEntry
+import data.alarm.AlarmEntry
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.broadcasts.BR
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ internal class AlarmSetupTask(
     val startDay: Int
 ) {
     suspend fun invokeSuspend() {
-        val days = alarmEntry.days
+        val days = alarmEntry.weekdays
         var i = 0
         val length = days.length
         while (i < length) {
@@ -47,12 +47,12 @@ internal class AlarmSetupTask(
                     if (flagMutable) 33554432 else 0
                 )
                 val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                val days2 = alarmEntry.days
+                val days2 = alarmEntry.weekdays
                 if (days2[i] == '1') {
                     if (mode != 'd') {
                         var j = calendar.timeInMillis
-                        // the weekday has already passed, so fire one week later
-                        if (startDay > day) {
+                        // the weekday (or today's time) has already passed, so fire one week later
+                        if (startDay > day || j <= System.currentTimeMillis()) {
                             j += 604800000
                         }
                         Log.e("qwqwqwqwqw", "setupAlarm: $j")
@@ -69,3 +69,6 @@ internal class AlarmSetupTask(
         }
     }
 }
+
+internal suspend fun setupAlarm(alarmEntry: AlarmEntry, calendar: Calendar, viewModel: SharedViewModel, mode: Char, startDay: Int) =
+    AlarmSetupTask(alarmEntry, calendar, viewModel, mode, startDay).invokeSuspend()

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import app.listeners.showToast
-import app.records.BloodPressureRecord
+import app.data.BloodPressureRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import app.reminders.AlarmEntry
+import data.alarm.AlarmEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SharedViewModel.deleteReminderJob(alarm: AlarmEntry) {
-    updateAlarm(alarm, 'd')
+    saveEntry(alarm, 'd')
     withContext(Dispatchers.IO) {
         deleteRecordCall(alarm)
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import com.android.billingclient.api.Purchase
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -28,7 +28,7 @@ internal class PurchaseQueryTask(
             }
         }
         withContext(Dispatchers.IO) {
-            saveToDS(viewModel.getApplication<Application>(), "purchase", purchaseFlag.element)
+            savePreference(viewModel.getApplication<Application>(), "purchase", purchaseFlag.element)
         }
     }
 }

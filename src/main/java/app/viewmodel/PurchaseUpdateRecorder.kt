@@ -1,6 +1,6 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
 
-suspend fun purchaseUpdateRecorder(application: Application) = application.saveToDS("purchase", true)
+suspend fun purchaseUpdateRecorder(application: Application) = savePreference(application, "purchase", true)

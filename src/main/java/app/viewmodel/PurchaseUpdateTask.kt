@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
 
 internal class PurchaseUpdateTask(private val application: Application) {
     suspend fun invokeSuspend() {
-        saveToDS(application, "purchase", true)
+        savePreference(application, "purchase", true)
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
 
 suspend fun SharedViewModel.recordPurchaseFailure() {
-    getApplication<Application>().saveToDS("purchase", false)
+    savePreference(getApplication<Application>(), "purchase", false)
 }

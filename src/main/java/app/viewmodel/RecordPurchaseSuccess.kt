@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
 
 suspend fun SharedViewModel.recordPurchaseSuccess() {
-    getApplication<Application>().saveToDS("purchase", true)
+    savePreference(getApplication<Application>(), "purchase", true)
 }

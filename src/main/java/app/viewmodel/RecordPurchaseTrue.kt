@@ -1,8 +1,15 @@
 package app.viewmodel
 
 import android.app.Application
-import app.listeners.saveToDS
+import app.listeners.savePreference
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun SharedViewModel.recordPurchaseTrue() {
-    getApplication<Application>().saveToDS("purchase", true)
+    savePreference(getApplication<Application>(), "purchase", true)
+}
+
+/** recordPurchaseTrue as a coroutine block, for the acknowledge callback. */
+class RecordPurchaseTrue(private val viewModel: SharedViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.recordPurchaseTrue()
 }

@@ -4,16 +4,21 @@ import android.app.Application
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.listeners.showToast
-import app.utils.formatDate
+import app.utils.DateUtils
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class ShareCsvTask(
     private val viewModel: SharedViewModel,
-    private val callback: (Uri) -> Unit
-) {
+    private val callback: (Uri) -> Unit,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val file = File(viewModel.getApplication<Application>().cacheDir, "Health Records - Blood Pressure Tracker.csv")
         val entries = viewModel.entries.value
@@ -25,7 +30,7 @@ internal class ShareCsvTask(
                     2 -> "Sitting"
                     else -> "Lying"
                 }
-                sb.append("${entry.time.formatDate("dd/MM/yy, HH:mm a")},")
+                sb.append("${DateUtils.formatTime(entry.timestamp, "dd/MM/yy, HH:mm a")},")
                     .append("${entry.systolic},")
                     .append("${entry.diastolic},")
                     .append("${entry.pulse},")

@@ -4,21 +4,21 @@ import android.app.Application
 import android.content.ComponentName
 import android.os.Build
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.BloodPressureRecord
 import app.listeners.getFromDS
-import app.model.AlarmEntry
 import app.model.SubInfoItem
-import app.repository.BloodPressureRecord
 import app.repository.RepositoryProvider
+import data.alarm.AlarmEntry
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import com.android.billingclient.api.BillingClientImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.j0_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,6 +28,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     val repository = RepositoryProvider(application)
     var entries = repository.allRecords
+    @JvmField
     var summaries = repository.allAlarms
 
     companion object {
@@ -48,11 +49,17 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             else -> ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity")
         }
     }
-    var entryList = r_2<ArrayList<BloodPressureRecord>>()
+    @JvmField
+    var entryList = MutableLiveData<ArrayList<BloodPressureRecord>>()
+    @JvmField
     var year: Int
+    @JvmField
     var month: Int
+    @JvmField
     var day: Int
+    @JvmField
     var hour: Int
+    @JvmField
     var minute: Int
     init {
         val c = Calendar.getInstance()
@@ -62,9 +69,13 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         hour = c.get(Calendar.HOUR_OF_DAY)
         minute = c.get(Calendar.MINUTE)
     }
+    @JvmField
     var selectedIndex = 2
+    @JvmField
     var systolic = 115
+    @JvmField
     var diastolic = 75
+    @JvmField
     var pulse = 90
     var timestamp = System.currentTimeMillis()
     var selectedYear = year
@@ -78,22 +89,34 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
      */
     var startTime = Date(selectedYear - 1900, selectedMonth, selectedDay, 0, 0, 0).time
     var endTime = Date(selectedYear - 1900, selectedMonth, selectedDay, 23, 59, 59).time
+    @JvmField
     var note = ""
+    @JvmField
     var category = 2
-    val tabUnselectedColor = c0.a_2.c(application, R.color.tab_unselected)
-    val bgColor = c0.a_2.c(application, R.color.bg)
+    @JvmField
+    val unselected = ContextCompat.getColorStateList(application, R.color.tab_unselected)
+    @JvmField
+    val selected = ContextCompat.getColorStateList(application, R.color.bg)
+    @JvmField
     val weekdaySelection = arrayListOf(false, false, false, false, false, false, false)
-    var chartData = t_2<ArrayList<SubInfoItem>>()
+    @JvmField
+    var chartData = MutableLiveData<ArrayList<SubInfoItem>>()
+    @JvmField
     var label = ""
+    @JvmField
     var soundId = 1
+    @JvmField
     var selectedEntry: BloodPressureRecord? = null
+    @JvmField
     var isLoading = false
+    @JvmField
     var initialYear = 0
+    @JvmField
     var initialMonth = 0
     init {
-        CoroutineScope(j0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // soundId stays 1 until the stored value is read in the background.
-            soundId = getFromDS(getApplication(), "sound", 1) as Int
+            soundId = getApplication<Application>().getFromDS("sound", 1) as Int
         }
     }
     var billingClient = BillingClientImpl(
@@ -160,7 +183,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun setTabTextColor(textView: TextView, index: Int) {
-        textView.setTextColor(c0.a_2.b(getApplication(), if (index == selectedIndex) R.color.bg else R.color.white))
+        textView.setTextColor(ContextCompat.getColor(getApplication(), if (index == selectedIndex) R.color.bg else R.color.white))
     }
 
     suspend fun shouldShowAutoStartDialog(): Boolean {
@@ -173,7 +196,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
         // The dialog is shown only while the stored "showAutoStart" flag has not been set to true.
         // The default is false.
-        return !(getFromDS(getApplication(), "showAutoStart", false) as Boolean)
+        return !(getApplication<Application>().getFromDS("showAutoStart", false) as Boolean)
 
     }
 
@@ -229,6 +252,22 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         }else 6
     }
 
+    private var reloadCount = 0
+
+    /**
+     * Loads the readings of [start, end] into entryList. Runs on the main thread; only the newest
+     * reload is applied, so a slower earlier one cannot replace a later range.
+     */
+    suspend fun sharedUpdate(start: Long, end: Long) {
+        val count = ++reloadCount
+        val list = withContext(Dispatchers.IO) { repository.bloodPressureRepository.get().getInRange(start, end) }
+        if (count == reloadCount) entryList.value = ArrayList(list)
+    }
+
+    fun soundSetting(sound: Int) {
+        viewModelScope.launch { SoundSettingTask(this@SharedViewModel, sound).invokeSuspend() }
+    }
+
     fun reloadEntries() {
         // Start and end are copied before launching, so later edits to startTime or endTime cannot
         // change this reload.
@@ -243,7 +282,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // Sunday is 1 and Saturday is 7. The day is read before switching context and passed along
         // with the same calendar.
         val dayIndex = calendar[Calendar.DAY_OF_WEEK] // 1 = Sunday, 2 = Monday, 7 = Saturday
-        withContext(j0_2.a) {
+        withContext(Dispatchers.Default) {
             setupAlarm(alarmEntry, calendar, this@SharedViewModel, c, dayIndex)
         }
     }

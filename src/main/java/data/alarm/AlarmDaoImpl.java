@@ -2,29 +2,25 @@ package data.alarm;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import common.RoomDatabaseKt;
-
-import app.database.DatabaseExecutors;
-import app.database.DatabaseLiveData;
-import app.database.RoomSQLiteQuery;
-
-import dbutil.CursorUtil;
-
-import coroutines.context.Continuation;
-
-import lang.Unit;
-
-import sqlite.SqlStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * DAO for RTable. Each write runs inside withTransaction, and reads map every row to an
- * AlarmEntry.
+ * DAO for RTable. Each write runs in a transaction, and reads map every row to an AlarmEntry.
  */
 public final class AlarmDaoImpl implements ReadingRepository {
-    public final DatabaseExecutors database;
+    public final RoomDatabase database;
 
     public final AlarmInsertionAdapter insertionAdapter;
 
@@ -32,7 +28,7 @@ public final class AlarmDaoImpl implements ReadingRepository {
 
     public final AlarmUpdateAdapter updateAdapter;
 
-    public AlarmDaoImpl(DatabaseExecutors __db) {
+    public AlarmDaoImpl(RoomDatabase __db) {
         this.database = __db;
 
         this.insertionAdapter = new  AlarmInsertionAdapter(__db);
@@ -44,16 +40,15 @@ public final class AlarmDaoImpl implements ReadingRepository {
 
     @Override
     public final Object insert (final AlarmEntry alarm, Continuation<? super Long> $completion) {
-        // The explicit begin and end nest inside withTransaction. Work commits only if
-        // setTransactionSuccessful is reached, so an exception rolls it back.
-        return RoomDatabaseKt.withTransaction(this.database, new Callable<Long>() {
+        // Work commits only if setTransactionSuccessful is reached, so an exception rolls it back.
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             public Long call() throws Exception {
                 database.beginTransaction();
                 try {
                     AlarmInsertionAdapter adapter = insertionAdapter;
                     // The statement is released in finally, so it goes back to the adapter even
                     // when bind or executeInsert throws.
-                    SqlStatement statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     long _result;
                     try {
                         adapter.bind(statement, alarm);
@@ -72,7 +67,7 @@ public final class AlarmDaoImpl implements ReadingRepository {
 
     @Override
     public final Object update(final AlarmEntry alarm, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
@@ -90,7 +85,7 @@ public final class AlarmDaoImpl implements ReadingRepository {
 
     @Override
     public final Object delete(final AlarmEntry alarm, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
@@ -105,11 +100,11 @@ public final class AlarmDaoImpl implements ReadingRepository {
     }
 
     @Override
-    public final DatabaseLiveData observeAll() {
+    public final LiveData<List<AlarmEntry>> observeAll() {
         // The LiveData re-runs the query whenever RTable is invalidated. The callable keeps this
         // statement and releases it itself.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `RTable` ORDER BY hr ASC", 0);
-        return this.database.invalidationTracker.createLiveData(new String[]{"RTable"},
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"RTable"}, false,
                 new AlarmQueryCallable(this, _statement));
     }
 

@@ -1,13 +1,12 @@
 package data.alarm;
 
-import app.database.EntityDeletionOrUpdateAdapter;
-import app.database.DatabaseExecutors;
-
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AlarmDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public AlarmDeletionAdapter(DatabaseExecutors db) {
+    public AlarmDeletionAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -19,8 +18,8 @@ public final class AlarmDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         AlarmEntry entity = (AlarmEntry) value;
-        statement.bindLong(entity.id, 1);
+        statement.bindLong(1, entity.id);
     }
 }

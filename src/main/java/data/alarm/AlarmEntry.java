@@ -1,6 +1,6 @@
 package data.alarm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of RTable. toString uses the table and column names hr, min and is_on.

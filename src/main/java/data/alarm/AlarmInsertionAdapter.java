@@ -1,13 +1,12 @@
 package data.alarm;
 
-import app.database.EntityInsertionAdapter;
-import app.database.DatabaseExecutors;
-
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AlarmInsertionAdapter extends EntityInsertionAdapter {
 
-    public AlarmInsertionAdapter(DatabaseExecutors db) {
+    public AlarmInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -19,18 +18,17 @@ public final class AlarmInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         AlarmEntry entity = (AlarmEntry) value;
-        // In this API the value comes first and the 1-based index second. Indexes follow the
-        // column order in the query.
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.hour, 2);
-        statement.bindLong(entity.minute, 3);
-        statement.bindLong(entity.isOn ? 1 : 0, 4);
+        // Indexes are 1-based and follow the column order in the query.
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.hour);
+        statement.bindLong(3, entity.minute);
+        statement.bindLong(4, entity.isOn ? 1 : 0);
         if (entity.weekdays == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.weekdays, 5);
+            statement.bindString(5, entity.weekdays);
         }
     }
 }

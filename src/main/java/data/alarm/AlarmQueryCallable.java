@@ -5,9 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.database.RoomSQLiteQuery;
-
-import dbutil.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs the observeAll query on each LiveData refresh and maps rows to AlarmEntry the same way

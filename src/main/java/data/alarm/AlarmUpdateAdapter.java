@@ -1,13 +1,12 @@
 package data.alarm;
 
-import app.database.EntityDeletionOrUpdateAdapter;
-import app.database.DatabaseExecutors;
-
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public AlarmUpdateAdapter(DatabaseExecutors db) {
+    public AlarmUpdateAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -19,19 +18,19 @@ public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         AlarmEntry entity = (AlarmEntry) value;
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.hour, 2);
-        statement.bindLong(entity.minute, 3);
-        statement.bindLong(entity.isOn ? 1 : 0, 4);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.hour);
+        statement.bindLong(3, entity.minute);
+        statement.bindLong(4, entity.isOn ? 1 : 0);
         if (entity.weekdays == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.weekdays, 5);
+            statement.bindString(5, entity.weekdays);
         }
         // The WHERE clause reuses entity.id, so id is set to its own value and the row keeps its
         // key.
-        statement.bindLong(entity.id, 6);
+        statement.bindLong(6, entity.id);
     }
 }

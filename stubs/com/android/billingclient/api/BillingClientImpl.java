@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing library's BillingClientImpl: answers unpaid. The connection succeeds,
-// queries find no purchases and SKU details only where a test's own call put them in skuDetails/purchases.
+// Stand-in for the Play Billing library's BillingClientImpl: answers unpaid. The connection succeeds; queries
+// find purchases and SKU details only where a test's own call put them in the static lists; the purchase flow ends unpaid.
 package com.android.billingclient.api;
 
 import android.content.Context;

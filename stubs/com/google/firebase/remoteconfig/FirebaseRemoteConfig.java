@@ -35,15 +35,4 @@ public class FirebaseRemoteConfig {
         return value != null ? value : "";
     }
 
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key));
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        return getString(key).matches("(?i)1|true|t|yes|y|on");
-    }
 }

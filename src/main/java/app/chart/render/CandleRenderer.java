@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.listeners.ChartDataProvider;
 import app.listeners.RectBounds;
 
-import model.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 
 import app.chart.style.CandleStyle;
 import app.chart.style.IndicatorStyle;

@@ -13,7 +13,7 @@ import app.chart.style.AxisStyle;
 import app.chart.style.XAxisStyle;
 import app.listeners.ChartDataProvider;
 import app.listeners.RectBounds;
-import app.model.BloodPressureRecord;
+import app.data.BloodPressureRecord;
 import app.utils.DateUtils;
 
 public final class XAxisRenderer extends AxisBase {

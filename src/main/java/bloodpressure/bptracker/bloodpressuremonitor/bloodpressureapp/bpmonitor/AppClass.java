@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -19,28 +18,17 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 
-import adsclient.BackgroundInitializer;
-import adsclient.ClientSettings;
-import adsclient.ExecutorInitializer;
-import adsclient.InitCallback;
-import adsclient.MobileAdsSettingManager;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
-
-import adsinternal.AdapterCreator;
-import adsinternal.AdsExecutors;
-import adsinternal.AdsLog;
-import adsinternal.Flag;
-import adsinternal.FlagRegistry;
-import adsinternal.InitFlags;
 
 import ads.AdManager;
 
@@ -114,39 +102,39 @@ public final class AppClass extends Application implements Application.ActivityL
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Log.i(this.LogTag, "onActivityCreated: ==>" + activity.getLocalClassName());
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      RuntimeChecks.checkParameter(activity, "activity");
-      RuntimeChecks.checkParameter(outState, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      RuntimeChecks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Log.i(this.LogTag, "onActivityDestroyed: ==>" + activity.getLocalClassName());
    }
 
@@ -155,7 +143,7 @@ public final class AppClass extends Application implements Application.ActivityL
       super.onCreate();
       shared = this;
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-      RuntimeChecks.checkValue(analytics, "getInstance(this)");
+      Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
       mFirebaseAnalytics = analytics;
       Paper.init(this);
       FirebaseApp.initializeApp(this);
@@ -163,7 +151,7 @@ public final class AppClass extends Application implements Application.ActivityL
       // "en".
       String savedLanguage = this.getSharedPreferences("settings", 0).getString("My_Language", "");
       String language;
-      if (RuntimeChecks.areEqual(savedLanguage, "")) {
+      if (Intrinsics.areEqual(savedLanguage, "")) {
          language = "en";
       } else {
          language = savedLanguage;
@@ -182,50 +170,7 @@ public final class AppClass extends Application implements Application.ActivityL
       // arguments.
       this.registerActivityLifecycleCallbacks(this);
       TestDeviceIdsInitializer initListener = new TestDeviceIdsInitializer();
-      MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
-
-      // Mobile Ads is only initialized here when no initialization has run or started yet.
-      boolean startInitialization = false;
-      // The check and the state change share initLock, so only one caller starts initialization.
-      // Later callers queue their listener while it runs. Once it has finished, the listener is
-      // called immediately, still inside the lock, on this thread.
-      synchronized (settingManager.initLock) {
-         if (settingManager.initializing) {
-            settingManager.initListeners.add(initListener);
-         } else if (!settingManager.initialized) {
-            settingManager.initializing = true;
-            settingManager.initListeners.add(initListener);
-            startInitialization = true;
-         } else {
-            initListener.onInitializationComplete(settingManager.getInitializationStatus());
-         }
-      }
-
-      if (startInitialization) {
-         synchronized (settingManager.settingsLock) {
-            try {
-               settingManager.connect(this);
-               settingManager.settingsManager.registerInitCallback(new InitCallback(settingManager));
-               settingManager.settingsManager.setAdapterCreator(new AdapterCreator());
-            } catch (RemoteException e) {
-               AdsLog.error("MobileAdsSettingManager initialization failed", e);
-            }
-            FlagRegistry.initialize(this);
-            Flag asyncInitFlag = FlagRegistry.asyncInitEnabled;
-            // Initialization runs on the background executor when both flags are true. Otherwise
-            // it runs on the secondary executor when its flags are true, and otherwise on this
-            // thread.
-            if ((Boolean) InitFlags.initOnBackground.get() && (Boolean) ClientSettings.instance.flags.get(asyncInitFlag)) {
-               AdsLog.debug("Initializing on bg thread");
-               AdsExecutors.background.execute(new BackgroundInitializer(settingManager, this));
-            } else if ((Boolean) InitFlags.initOnSecondary.get() && (Boolean) ClientSettings.instance.flags.get(asyncInitFlag)) {
-               AdsExecutors.secondary.execute(new ExecutorInitializer(settingManager, this));
-            } else {
-               AdsLog.debug("Initializing on calling thread");
-               settingManager.initialize(this);
-            }
-         }
-      }
+      MobileAds.initialize(this, initListener);
 
       this.initRemoteConfig();
       ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -237,7 +182,7 @@ public final class AppClass extends Application implements Application.ActivityL
     */
    public final void initRemoteConfig() {
       FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-      RuntimeChecks.checkValue(remoteConfig, "getInstance()");
+      Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
       Context context = this;
       HashMap defaults = new HashMap<>();
 
@@ -308,14 +253,14 @@ public final class AppClass extends Application implements Application.ActivityL
       // cleared to "".
       if (interstitialAdId == "ca-app-pub-3940256099942544/1033173712") {
          Context applicationContext = getApplicationContext();
-         RuntimeChecks.checkValue(applicationContext, "applicationContext");
+         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
          DisplayUtils.logTestId(applicationContext);
          interstitialAdId = "";
       } else {
          Log.i("LogIdTrack", "accessed interstitial_ad_id_splash");
          if (splashInterstitialAdId == "ca-app-pub-3940256099942544/1033173712") {
             Context applicationContext = getApplicationContext();
-            RuntimeChecks.checkValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             DisplayUtils.logTestId(applicationContext);
             splashInterstitialAdId = "";
          }
@@ -338,7 +283,7 @@ public final class AppClass extends Application implements Application.ActivityL
       public static FirebaseAnalytics getFirebaseAnalytics() {
          FirebaseAnalytics analytics = AppClass.mFirebaseAnalytics;
          if (analytics == null) {
-            RuntimeChecks.throwUninitialized("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
          }
          return analytics;

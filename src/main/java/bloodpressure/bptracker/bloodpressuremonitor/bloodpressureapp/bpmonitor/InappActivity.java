@@ -1,6 +1,7 @@
 package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor;
 
-import adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdManager;
 
@@ -166,7 +167,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                 billingClient.querySkuDetailsAsync(subscriptionParams, new PurchaseHistoryListener() {
                     @Override
                     public void onPurchaseHistory(BillingResult billingResult, ArrayList arrayList) {
-                        if (billingResult.a==0)
+                        if (billingResult.a==0 && !arrayList.isEmpty())
                         {
                             SkuDetails skuDetails=(SkuDetails) arrayList.get(0);
 
@@ -640,13 +641,14 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
     public final void onDestroy() {
         super.onDestroy();
         Log.d("destroyer", "onDestroy: InApp");
+        AppClass.purchaseListeners.remove(this);
     }
 
 
     public final void showAdThenOpen(AdManager adManager, Class<?> destination) {
-        adManager.setCallback(new androidx.activity.result.c_2() {
+        adManager.setContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Proceed to the destination activity
                 ProgressDialog progressDialog = AdHelper.progressDialog;
                 AdHelper.lastAdShownTime = System.currentTimeMillis();
@@ -659,7 +661,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
             }
 
             @Override
-            public void b(AdShowError adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // On error, proceed to the destination activity
                 Intent intent = new Intent(InappActivity.this, destination);
                 startActivity(intent);

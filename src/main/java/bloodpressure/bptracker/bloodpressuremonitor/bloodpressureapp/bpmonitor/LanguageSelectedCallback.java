@@ -3,11 +3,12 @@ package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import ads.common.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.interstitial.FullScreenAd;
+import ads.AdManager;
 
-public final class LanguageSelectedCallback extends androidx.activity.result.c_2 {
+public final class LanguageSelectedCallback extends FullScreenContentCallback {
     public final Class targetActivity;
 
     public final SelectLangaugeNew activity;
@@ -22,7 +23,7 @@ public final class LanguageSelectedCallback extends androidx.activity.result.c_2
      * adCounter.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ProgressDialog progressDialog = AdHelper.progressDialog;
         AdHelper.lastAdShownTime = System.currentTimeMillis();
         AppClass.adCounter = 0;
@@ -31,18 +32,18 @@ public final class LanguageSelectedCallback extends androidx.activity.result.c_2
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
         AppClass.AppCompanion.setInterstitialAd(null);
-        FullScreenAd splashAd = Splash.splashAd;
+        AdManager splashAd = Splash.splashAd;
         Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }
 
     @Override
-    public final void b(AdError errorCode) {
+    public final void onAdFailedToShowFullScreenContent(AdError errorCode) {
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
-        FullScreenAd appAd = AppClass.interstitialAd;
+        AdManager appAd = AppClass.interstitialAd;
         AppClass.AppCompanion.setInterstitialAd(null);
-        FullScreenAd splashAd = Splash.splashAd;
+        AdManager splashAd = Splash.splashAd;
         Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }

@@ -33,13 +33,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import app.databinding.ActivityNewMainBinding
 import app.databinding.ExitDialogBinding
-import app.ui.StageHolder
+import app.ui.AddReadingFragment as StageHolder
 import app.listeners.ActionClickListener3
 import app.listeners.ArticleShareClickListener
 import app.listeners.ArticlesClickListener
-import app.listeners.BmiObserver
+import app.listeners.MainScreenObserver
 import app.listeners.DialogClickListener
 import app.listeners.DiseaseClickListener
 import app.listeners.DismissDialogClickListener
@@ -59,10 +60,11 @@ import app.listeners.RatingChangeListener
 import app.listeners.ReminderClickListener
 import app.listeners.ResultNavigationListener2
 import app.listeners.SeeAllArticleClickListener
-import app.listeners.StageObserver
-import app.listeners.TrackButtonClickListener
+import app.listeners.LifecycleCallback
+import app.listeners.MeasureClickListener
 import app.listeners.WaterResetReceiver
 import app.listeners.WeightBmiClickListener
+import app.listeners.getFromDS
 import app.listeners.getPreference
 import app.listeners.helper
 import app.listeners.isNetworkAvailable
@@ -74,14 +76,15 @@ class NewMainActivity : AppCompatActivity() {
     lateinit var viewModel: SharedViewModel
 
     companion object {
-        var counter = 0
-        var adShown: Boolean = false
+        @JvmField var counter = 0
+        @JvmField var adShown: Boolean = false
     }
 
     lateinit var sharedPrefs: SharedPreferences
 
-    var glassCount: Int = 0
-    var dailyTarget: Int = 0
+    @JvmField var glassCount: Int = 0
+    @JvmField var dailyTarget: Int = 0
+    @JvmField var countReset = false
 
     override fun onBackPressed() {
         val dialog = Dialog(this)
@@ -102,7 +105,7 @@ class NewMainActivity : AppCompatActivity() {
         // as an already chosen value.
         bindingAd.ratingBar.rating = 0F
         // Check if the user has already given a rating
-        val isRated = getPreference(this, "rating", false) as Boolean
+        val isRated = runBlocking { getFromDS("rating", false) } as Boolean
         // Until a rating has been stored the dialog asks for one; after that it only confirms the
         // exit, and the message text is swapped to the plain exit question.
         if (!isRated) {
@@ -191,7 +194,7 @@ class NewMainActivity : AppCompatActivity() {
 
         val sharedPreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         val savedCategory = StageHolder.selectedCategory
-        val savedText = sharedPreferences.getString("stage_text", "") ?: ""
+        val savedText = sharedPreferences.getString("stage_text", StageHolder.cachedText) ?: ""
 
         // The stored stage text is cached before the observers are attached and before the stage
         // lookup below reads StageHolder.cachedText.
@@ -311,28 +314,28 @@ class NewMainActivity : AppCompatActivity() {
                     nativeAdViewFull.findViewById(R.id.ad_call_to_action)
                 nativeAdViewFull.iconView = nativeAdViewFull.findViewById(R.id.ad_app_icon)
 
-                (nativeAdViewFull.headlineView as TextView).text = avc.d()
+                (nativeAdViewFull.headlineView as TextView).text = avc.headline
 
                 // Each optional asset that is null has its view hidden, so the layout never shows
                 // an empty body, icon or button.
-                if (avc.b() == null) {
+                if (avc.body == null) {
                     nativeAdViewFull.bodyView?.visibility = View.GONE
                 } else {
-                    (nativeAdViewFull.bodyView as TextView).text = avc.b()
+                    (nativeAdViewFull.bodyView as TextView).text = avc.body
                     nativeAdViewFull.bodyView?.visibility = View.VISIBLE
                 }
 
-                if (avc.e() == null) {
+                if (avc.icon == null) {
                     nativeAdViewFull.iconView?.visibility = View.GONE
                 } else {
-                    (nativeAdViewFull.iconView as ImageView).setImageDrawable(avc.e()?.b)
+                    (nativeAdViewFull.iconView as ImageView).setImageDrawable(avc.icon?.drawable)
                     nativeAdViewFull.iconView?.visibility = View.VISIBLE
                 }
 
-                if (avc.c() == null) {
+                if (avc.callToAction == null) {
                     nativeAdViewFull.callToActionView?.visibility = View.GONE
                 } else {
-                    (nativeAdViewFull.callToActionView as Button).text = avc.c()
+                    (nativeAdViewFull.callToActionView as Button).text = avc.callToAction
                     nativeAdViewFull.callToActionView?.visibility = View.VISIBLE
                 }
 
@@ -362,7 +365,7 @@ class NewMainActivity : AppCompatActivity() {
         binding.lastBp.text = viewModel.lastBloodPressureText()
         binding.lastBpm.text = viewModel.lastPulseText()
 
-        binding.trackButton.setOnClickListener(TrackButtonClickListener(0, this))
+        binding.trackButton.setOnClickListener(MeasureClickListener(0, this))
         binding.lifestyleArticle.setOnClickListener(ArticleShareClickListener(0, this))
         binding.MediationArticle.setOnClickListener(MultiActionClickListener(0, this))
         binding.article3.setOnClickListener(ArticlesClickListener(this))
@@ -398,13 +401,14 @@ class NewMainActivity : AppCompatActivity() {
         // another one.
         var PendingIntent = PendingIntent.getBroadcast(
             this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        // Midnight of the current day is used as the trigger time; if that time has already
-        // passed, AlarmManager fires right away and then repeats every 24 hours (86,400,000 ms).
+        // The next midnight is used as the trigger time; the reset then repeats every 24 hours
+        // (86,400,000 ms).
         var calender = Calendar.getInstance()
         calender.setTimeInMillis(System.currentTimeMillis())
         calender.set(Calendar.HOUR_OF_DAY, 0)
         calender.set(Calendar.MINUTE, 0)
         calender.set(Calendar.SECOND, 0)
+        calender.add(Calendar.DAY_OF_MONTH, 1)
 
         // RTC_WAKEUP lets the daily reset run even while the device is asleep.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calender.timeInMillis, 24 * 60 * 60 * 1000L, PendingIntent)
@@ -442,10 +446,10 @@ class NewMainActivity : AppCompatActivity() {
             notificationManager.createNotificationChannel(channel)
         }
     }
-    private val stageObserver = StageObserver(this)
-    private val bmiObserver = BmiObserver(this)
-    public var purchaseChecked = false
-    private var selectedTab = 1
+    private val stageObserver = LifecycleCallback(this)
+    private val bmiObserver = MainScreenObserver(this)
+    @JvmField public var purchaseChecked = false
+    @JvmField var selectedTab = 1
 
     override fun onResume() {
         super.onResume()
@@ -486,6 +490,10 @@ class NewMainActivity : AppCompatActivity() {
         alarmManager.cancel(pendingIntent)
     }
 
+
+    fun updateProgress() {
+        binding.waterCount.text = "$glassCount-GL"
+    }
 
     public fun showMemoryErrorDialog() {
 

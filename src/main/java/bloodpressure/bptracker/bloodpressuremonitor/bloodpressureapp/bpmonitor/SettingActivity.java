@@ -23,7 +23,8 @@ import app.viewmodel.SharedViewModel;
 
 /**
  * Settings screen opened from the dashboard: notification sound, data export, premium,
- * subscriptions, rating, sharing, language and the app's web pages.
+ * subscriptions, rating, sharing, language and the app's web pages. It also hosts SettingsFragment,
+ * whose share-app, language and rating actions run through this activity.
  */
 public class SettingActivity extends AppCompatActivity {
     public static int counter;

@@ -249,6 +249,7 @@ if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("destroyer", "onDestroy: Splash")
+        AppClass.purchaseListeners.remove(this)
 
     }
     fun openNextScreen() {

@@ -2,17 +2,18 @@ package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.
 
 import android.content.Context;
 
-import app.database.DatabaseExecutors;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
 import data.alarm.ReadingRepository;
 
 import data.pressure.BloodPressureRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BPDatabase extends DatabaseExecutors {
+public abstract class BPDatabase extends RoomDatabase {
     public static final bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider provider = new bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider();
 
     /**
@@ -33,7 +34,7 @@ public abstract class BPDatabase extends DatabaseExecutors {
                     // instance never holds on to an activity.
                     Context applicationContext = context.getApplicationContext();
 
-                    DatabaseExecutors.Builder builder = new DatabaseExecutors.Builder<>(
+                    RoomDatabase.Builder<BPDatabase> builder = Room.databaseBuilder(
                             applicationContext, BPDatabase.class, "database"
 
                     );

@@ -2,20 +2,20 @@ package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.
 
 import android.content.Context;
 
-import app.database.DatabaseConfiguration;
-import app.database.DatabaseExecutors;
-import app.database.InvalidationTracker;
-import app.database.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import app.database.migration.AutoMigrationSpec;
-import app.database.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import app.database.util.DbUtil;
-import app.database.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import app.sqlite.SqliteDatabaseWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.sqlite.open.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.alarm.AlarmDaoImpl;
 import data.alarm.ReadingRepository;
@@ -37,111 +37,111 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
     public volatile data.pressure.BloodPressureRepositoryImpl bpDao;
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. The hash written into room_master_table below must equal the first
         // hash passed after this delegate. Changing a table means updating the CREATE statement,
         // the validation map and both hashes together.
         RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SqliteDatabaseWrapper _db) {
-                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `BPTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `pulse` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `notes` TEXT NOT NULL, `position` INTEGER NOT NULL)");
-                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `RTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hr` INTEGER NOT NULL, `min` INTEGER NOT NULL, `is_on` INTEGER NOT NULL, `weekdays` TEXT NOT NULL)");
-                _db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `BPTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `pulse` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `notes` TEXT NOT NULL, `position` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `RTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hr` INTEGER NOT NULL, `min` INTEGER NOT NULL, `is_on` INTEGER NOT NULL, `weekdays` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps a single row, which is overwritten
                 // on every create.
-                _db.execSqlNoArgs("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2f7660c202d1a89f62a68f3bfa92021c')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2f7660c202d1a89f62a68f3bfa92021c')");
             }
 
             @Override
-            public void dropAllTables(SqliteDatabaseWrapper _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the two data tables are dropped. room_master_table stays in place.
-                _db.execSqlNoArgs("DROP TABLE IF EXISTS `BPTable`");
-                _db.execSqlNoArgs("DROP TABLE IF EXISTS `RTable`");
-                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+                _db.execSQL("DROP TABLE IF EXISTS `BPTable`");
+                _db.execSQL("DROP TABLE IF EXISTS `RTable`");
+                List<RoomDatabase.Callback> _callbacks = BPDatabase_Impl.this.mCallbacks;
 
                 if (_callbacks != null) {
                     for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
-                        BPDatabase_Impl.this.callbacks.get(_i).getClass();
+                        BPDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate() {
-                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+            public void onCreate(SupportSQLiteDatabase _db) {
+                List<RoomDatabase.Callback> _callbacks = BPDatabase_Impl.this.mCallbacks;
 
                 if (_callbacks != null) {
                     for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
-                        BPDatabase_Impl.this.callbacks.get(_i).getClass();
+                        BPDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void onOpen(SqliteDatabaseWrapper _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Order matters: store the handle, initialise the invalidation tracker with it,
                 // then pass the same handle to the callbacks.
-                BPDatabase_Impl.this.database = _db;
-                BPDatabase_Impl.this.initInvalidationTracker(_db);
-                List<DatabaseExecutors.Callback> _callbacks = BPDatabase_Impl.this.callbacks;
+                BPDatabase_Impl.this.mDatabase = _db;
+                BPDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                List<RoomDatabase.Callback> _callbacks = BPDatabase_Impl.this.mCallbacks;
 
                 if (_callbacks != null) {
                     for (int _i = Integer.valueOf(0); _i < _callbacks.size(); _i++) {
-                        BPDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+                        BPDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabaseWrapper _db) {
-                DbUtil.dropFtsSyncTriggers(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabaseWrapper _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The expected columns must mirror the CREATE statement column for column. Any
                 // difference in name, type or NOT NULL makes equals fail, and opening returns
                 // false with both layouts as text. The capacity 7 matches BPTable's seven columns,
                 // and 5 below matches RTable.
                 final HashMap<String, TableInfo.Column> _columnsBPTable = new HashMap<>(7);
                 _columnsBPTable.put("id", new TableInfo.Column(
-                        1, 1, "id", "INTEGER",
+                        "id", "INTEGER", true, 1,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("systolic", new TableInfo.Column(
-                        0, 1, "systolic", "INTEGER",
+                        "systolic", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("diastolic", new TableInfo.Column(
-                        0, 1, "diastolic", "INTEGER",
+                        "diastolic", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("pulse", new TableInfo.Column(
-                        0, 1, "pulse", "INTEGER",
+                        "pulse", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("timestamp", new TableInfo.Column(
-                        0, 1, "timestamp", "INTEGER",
+                        "timestamp", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("notes", new TableInfo.Column(
-                        0, 1, "notes", "TEXT",
+                        "notes", "TEXT", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsBPTable.put("position", new TableInfo.Column(
-                        0, 1, "position", "INTEGER",
+                        "position", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 final Set _foreignKeysBPTable = new HashSet<>(0);
                 final Set _indicesBPTable = new HashSet<>(0);
@@ -150,36 +150,36 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
                 final TableInfo _existingBPTable = TableInfo.read(_db, "BPTable");
 
                 if (!_infoBPTable.equals(_existingBPTable)) {
-                    return new RoomOpenHelper.ValidationResult("BPTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.bp.BPTable).\n Expected:\n" + _infoBPTable + "\n" + " Found:\n" + _existingBPTable, false
+                    return new RoomOpenHelper.ValidationResult(false, "BPTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.bp.BPTable).\n Expected:\n" + _infoBPTable + "\n" + " Found:\n" + _existingBPTable
 
                     );
                 }
 
                 final HashMap<String, TableInfo.Column> _columnsRTable = new HashMap<>(5);
                 _columnsRTable.put("id", new TableInfo.Column(
-                        1, 1, "id", "INTEGER",
+                        "id", "INTEGER", true, 1,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsRTable.put("hr", new TableInfo.Column(
-                        0, 1, "hr", "INTEGER",
+                        "hr", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsRTable.put("min", new TableInfo.Column(
-                        0, 1, "min", "INTEGER",
+                        "min", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsRTable.put("is_on", new TableInfo.Column(
-                        0, 1, "is_on", "INTEGER",
+                        "is_on", "INTEGER", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 _columnsRTable.put("weekdays", new TableInfo.Column(
-                        0, 1, "weekdays", "TEXT",
+                        "weekdays", "TEXT", true, 0,
 
-                        null, true
+                        null, 1
                 ));
                 final Set _foreignKeysRTable = new HashSet<>(0);
                 final Set _indicesRTable = new HashSet<>(0);
@@ -190,12 +190,12 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
                 // RTable is only checked once BPTable has passed, so only the first mismatch is
                 // reported.
                 if (!_infoRTable.equals(_existingRTable)) {
-                    return new RoomOpenHelper.ValidationResult("RTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.reminder.RTable).\n Expected:\n" + _infoRTable + "\n" + " Found:\n" + _existingRTable, false
+                    return new RoomOpenHelper.ValidationResult(false, "RTable(bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.reminder.RTable).\n Expected:\n" + _infoRTable + "\n" + " Found:\n" + _existingRTable
 
                     );
                 }
 
-                return new RoomOpenHelper.ValidationResult(null, true
+                return new RoomOpenHelper.ValidationResult(true, null
 
                 );
             }
@@ -209,9 +209,30 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
             throw new IllegalArgumentException(
                     "Must set a non-null context to create the configuration."
             );
-        SqliteOpenHelper.Configuration helperConfiguration = new SqliteOpenHelper.Configuration(_context, name, _openHelper, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(_context)
+                .name(name)
+                .callback(_openHelper)
+                .build();
 
-        return configuration.openHelperFactory.create(helperConfiguration);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `BPTable`");
+            _db.execSQL("DELETE FROM `RTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -233,7 +254,7 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto migrations: the array is empty.
         return Arrays.asList(new Migration[Integer.valueOf(0)]);
     }
