@@ -2,12 +2,11 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import p1.f_2;
 
 /**
  * Adds execution methods for a compiled statement on top of the binding methods.
  */
-public final class SqliteStatementWrapper extends SqliteProgramWrapper implements f_2 {
+public final class SqliteStatementWrapper extends SqliteProgramWrapper {
 
     public final SQLiteStatement statement;
 
@@ -16,13 +15,11 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper implement
         this.statement = statement;
     }
 
-    @Override
     public final long a0() {
         // Returns the new row ID, or -1 if the insert failed.
         return statement.executeInsert();
     }
 
-    @Override
     public final int l() {
         // Returns the number of rows changed.
         return statement.executeUpdateDelete();

@@ -171,6 +171,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         val endCal = Date(ed.year, ed.month, ed.date, 23, 59, 59).time
         // include the milliseconds of the last second of the end day
         val end = endCal + 999
+        startTime = start; endTime = end
         viewModelScope.launch {
             sharedUpdate(start, end)
         }
@@ -217,9 +218,6 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         return simple.format(Date(selectedYear-1900, selectedMonth, selectedDay))
     }
     fun getDateRangeText(): String {
-        // Only the start is rebuilt from the selected date. The end keeps whatever endTime
-        // currently holds.
-        startTime = Date(selectedYear - 1900, selectedMonth, selectedDay, 0, 0, 0).time
         val sd = Date(startTime)
         val ed = Date(endTime)
         val mon = arrayOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")

@@ -3,6 +3,7 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class Task<TResult> {
     private boolean complete;
@@ -26,6 +27,25 @@ public class Task<TResult> {
         if (complete) listener.onComplete(this);
         else listeners.add(listener);
         return this;
+    }
+
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> next) {
+        Task<R> out = new Task<>();
+        addOnCompleteListener(task -> executor.execute(() -> {
+            try {
+                next.then(task).addOnCompleteListener(done -> out.complete(done.getResult(), done.getException()));
+            } catch (Exception e) {
+                out.complete(null, e);
+            }
+        }));
+        return out;
+    }
+
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> next) {
+        return continueWithTask(executor, task -> {
+            if (!task.isSuccessful()) throw task.getException();
+            return next.then(task.getResult());
+        });
     }
 
     void complete(TResult value, Exception error) {

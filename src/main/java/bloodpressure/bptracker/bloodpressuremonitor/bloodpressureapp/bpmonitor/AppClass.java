@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -14,15 +15,17 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.paperdb.Paper;
 
-import com.google.android.gms.ads.MobileAds;
+import adsclient.BackgroundInitializer;
+import adsclient.ClientSettings;
+import adsclient.ExecutorInitializer;
+import adsclient.InitCallback;
+import adsclient.MobileAdsSettingManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,15 +33,31 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
+import adsinternal.AdapterCreator;
+import adsinternal.AdsExecutors;
+import adsinternal.AdsLog;
+import adsinternal.Flag;
+import adsinternal.FlagRegistry;
+import adsinternal.InitFlags;
+
 import ads.AdManager;
 
 import alarm.DisplayUtils;
 
 import app.billing.PurchaseUpdateListener;
 
+import configcache.ConfigSnapshot;
+import configcache.FetchRequestContinuation;
+
+import continuations.FetchDoneContinuation;
+
+import firebase.FirebaseAppHolder;
+
 import app.listeners.BillingAndRemoteConfigCallback;
 import app.listeners.BillingUpdateListener;
 import app.listeners.TestDeviceIdsInitializer;
+
+import executors.InlineExecutor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,13 +65,21 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import remoteconfig.ApplySettingsTask;
+import remoteconfig.PostFetchContinuation;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigRegistry;
+import remoteconfig.RemoteConfigSettings;
+
+import tasks.TaskHelpers;
+
 public final class AppClass extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
    public static String frequency = "2";
    public static String reminderSchedule = "weekly_sun";
    public static FirebaseAnalytics mFirebaseAnalytics;
    public static boolean initialized;
    public static String appOpenAdId = "";
-   public static com.android.billingclient.api.BillingClientImpl billingClient;
+   public static com.android.billingclient.api.a_2 billingClient;
    public static String bannerAdId = "";
    public static String splashInterstitialAdId = "";
    public static String interstitialAdId = "";
@@ -65,7 +92,8 @@ public final class AppClass extends Application implements Application.ActivityL
    public static boolean adEnabled = true;
    public static String adLimit = "";
    public static int adCounter;
-   public static final ArrayList<PurchaseUpdateListener> purchaseListeners = new ArrayList<>();
+   public static final ArrayList<PurchaseUpdateListener> pendingItems = new ArrayList<>();
+   public static final ArrayList<PurchaseUpdateListener> purchaseListeners = pendingItems;
    public static AdManager interstitialAd;
    public static AppClass shared;
    public static String nativeAdId = "";
@@ -146,7 +174,7 @@ public final class AppClass extends Application implements Application.ActivityL
       Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
       mFirebaseAnalytics = analytics;
       Paper.init(this);
-      FirebaseApp.initializeApp(this);
+      FirebaseAppHolder.initializeApp(this);
       // Mode 0 is a private preferences file. A missing or empty saved language falls back to
       // "en".
       String savedLanguage = this.getSharedPreferences("settings", 0).getString("My_Language", "");
@@ -165,12 +193,55 @@ public final class AppClass extends Application implements Application.ActivityL
       configuration.locale = locale;
       this.getBaseContext().getResources().updateConfiguration(configuration, this.getBaseContext().getResources().getDisplayMetrics());
       BillingUpdateListener billingListener = new BillingUpdateListener();
-      billingClient = new com.android.billingclient.api.BillingClientImpl(this, billingListener);
+      billingClient = new com.android.billingclient.api.a_2(this, billingListener);
       // Only activity creation and destruction are logged. The other callbacks just check their
       // arguments.
       this.registerActivityLifecycleCallbacks(this);
       TestDeviceIdsInitializer initListener = new TestDeviceIdsInitializer();
-      MobileAds.initialize(this, initListener);
+      MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+
+      // Mobile Ads is only initialized here when no initialization has run or started yet.
+      boolean startInitialization = false;
+      // The check and the state change share initLock, so only one caller starts initialization.
+      // Later callers queue their listener while it runs. Once it has finished, the listener is
+      // called immediately, still inside the lock, on this thread.
+      synchronized (settingManager.initLock) {
+         if (settingManager.initializing) {
+            settingManager.initListeners.add(initListener);
+         } else if (!settingManager.initialized) {
+            settingManager.initializing = true;
+            settingManager.initListeners.add(initListener);
+            startInitialization = true;
+         } else {
+            initListener.onInitializationComplete(settingManager.getInitializationStatus());
+         }
+      }
+
+      if (startInitialization) {
+         synchronized (settingManager.settingsLock) {
+            try {
+               settingManager.connect(this);
+               settingManager.settingsManager.registerInitCallback(new InitCallback(settingManager));
+               settingManager.settingsManager.setAdapterCreator(new AdapterCreator());
+            } catch (RemoteException e) {
+               AdsLog.error("MobileAdsSettingManager initialization failed", e);
+            }
+            FlagRegistry.initialize(this);
+            Flag asyncInitFlag = FlagRegistry.asyncInitEnabled;
+            // Initialization runs on the background executor when both flags are true. Otherwise
+            // it runs on the secondary executor when its flags are true, and otherwise on this
+            // thread.
+            if ((Boolean) InitFlags.initOnBackground.get() && (Boolean) ClientSettings.instance.flags.get(asyncInitFlag)) {
+               AdsLog.debug("Initializing on bg thread");
+               AdsExecutors.background.execute(new BackgroundInitializer(settingManager, this));
+            } else if ((Boolean) InitFlags.initOnSecondary.get() && (Boolean) ClientSettings.instance.flags.get(asyncInitFlag)) {
+               AdsExecutors.secondary.execute(new ExecutorInitializer(settingManager, this));
+            } else {
+               AdsLog.debug("Initializing on calling thread");
+               settingManager.initialize(this);
+            }
+         }
+      }
 
       this.initRemoteConfig();
       ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -181,9 +252,12 @@ public final class AppClass extends Application implements Application.ActivityL
     * and starts a fetch.
     */
    public final void initRemoteConfig() {
-      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+      InlineExecutor executor = InlineExecutor.INSTANCE;
+      FirebaseAppHolder app = FirebaseAppHolder.getInstance();
+      app.checkNotDeleted();
+      RemoteConfig remoteConfig = ((RemoteConfigRegistry) app.components.get(RemoteConfigRegistry.class)).getDefault();
       Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-      Context context = this;
+      Context context = remoteConfig.context;
       HashMap defaults = new HashMap<>();
 
       // Read the key/value entries of the defaults XML.
@@ -235,17 +309,35 @@ public final class AppClass extends Application implements Application.ActivityL
          Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
       }
 
-      remoteConfig.setDefaultsAsync(defaults);
+      try {
+         JSONArray experiments = new JSONArray();
+         JSONObject metadata = new JSONObject();
+         JSONObject defaultConfigs = new JSONObject(defaults);
+         ConfigSnapshot defaultsSnapshot = new ConfigSnapshot(defaultConfigs, ConfigSnapshot.defaultFetchTime, experiments, metadata, 0L);
+         remoteConfig.defaultsCache.c(defaultsSnapshot).onSuccessTask(executor, container -> TaskHelpers.forResult(null));
+      } catch (JSONException e) {
+         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+         TaskHelpers.forResult(null);
+      }
 
       appOpenAdId = "YOUR_APP_OPEN_AD_UNIT_ID";
       bannerAdId = "YOUR_BANNER_AD_UNIT_ID";
       adLimit = "0";
-      FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-      settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
-      FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-      remoteConfig.setConfigSettingsAsync(settings);
+      RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
+      settingsBuilder.minimumFetchIntervalSeconds = 60L;
+      RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
+      Executor configExecutor = remoteConfig.executor;
+      TaskHelpers.call(new ApplySettingsTask(remoteConfig, settings), configExecutor);
 
-      remoteConfig.fetchAndActivate()
+      ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+      long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
+      HashMap headers = new HashMap<>(fetchHandler.h);
+      // Headers are copied first, so the handler's own map is not modified.
+      headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+      fetchHandler.e.b()
+            .continueWithTask(fetchHandler.c, new FetchRequestContinuation(fetchHandler, minimumFetchInterval, headers))
+            .onSuccessTask(executor, new FetchDoneContinuation())
+            .onSuccessTask(remoteConfig.executor, new PostFetchContinuation(remoteConfig))
             .addOnCompleteListener(new BillingAndRemoteConfigCallback(remoteConfig, this));
 
       Log.i("LogIdTrack", "accessed interstitial_ad_id");

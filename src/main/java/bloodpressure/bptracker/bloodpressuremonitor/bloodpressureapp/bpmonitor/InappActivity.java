@@ -89,7 +89,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                 TokenHolder tokenHolder = new TokenHolder();
 
                 tokenHolder.token = optString2;
-                AppClass.billingClient.acknowledgePurchase(tokenHolder, result -> {
+                AppClass.billingClient.o(tokenHolder, result -> {
 
                 });
             }
@@ -164,7 +164,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
 
                 SkuDetailsParams subscriptionParams = forSubscription2.a();
 
-                billingClient.querySkuDetailsAsync(subscriptionParams, new PurchaseHistoryListener() {
+                AppClass.billingClient.q(subscriptionParams, new PurchaseHistoryListener() {
                     @Override
                     public void onPurchaseHistory(BillingResult billingResult, ArrayList arrayList) {
                         if (billingResult.a==0 && !arrayList.isEmpty())
@@ -224,7 +224,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                             flowParams.e = RegularReadOnlyList.EMPTY;
 
                             // Launch the purchase flow
-                            BillingClientImpl client = (BillingClientImpl) billingClient;
+                            BillingClientImpl client = AppClass.billingClient;
                             InappActivity activity = InappActivity.this;
                             BillingResult result;
                             BillingLogEvent event;
@@ -631,7 +631,7 @@ public class InappActivity extends BaseActivity implements PurchaseUpdateListene
                     this, purchaseListener
             );
         }
-        billingClient.startConnection(new BillingConnectionListener(InappActivity.this));
+        AppClass.billingClient.r(new BillingConnectionListener(InappActivity.this));
 
     }
 

@@ -26,9 +26,9 @@ public final class SkuDetailsResponseListener implements app.billing.PurchaseHis
 
             java.util.ArrayList<String> proList = new java.util.ArrayList<>();
             proList.add(AppClass.reminderSchedule);
-            com.android.billingclient.api.SkuDetailsParams.Builder skuDetailsQuery;
+            com.android.billingclient.api.d_2.a_2 skuDetailsQuery;
 
-            skuDetailsQuery = new com.android.billingclient.api.SkuDetailsParams.Builder();
+            skuDetailsQuery = new com.android.billingclient.api.d_2.a_2();
             skuDetailsQuery.b = new java.util.ArrayList<>(proList);
             skuDetailsQuery.a = "subs";
 

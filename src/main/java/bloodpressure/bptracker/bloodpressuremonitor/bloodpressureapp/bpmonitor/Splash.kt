@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
+import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -15,20 +16,20 @@ import b0.DelayedRunnable
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdOptions
+import j5.u3_2
 import ads.AdManager
 import prefs.PrefEvents
 import app.listeners.BillingSetupListener
 import app.listeners.NativeAdLoadListener
 import app.listeners.SplashRunnable
 import app.listeners.getPreference
-import app.listeners.helper
 import app.listeners.isNetworkAvailable
 import app.listeners.savePreference
 import app.listeners.writePurchaseFile
+import k6.ha0
+import k6.nz1
+import k6.pt
+import k6.x30
 import app.billing.PurchaseUpdateListener
 import base.BaseActivity
 import alarm.ConsentController
@@ -114,16 +115,29 @@ class Splash : BaseActivity(), PurchaseUpdateListener {
 // request is made.
 if(!getPreference(this,"purchase",false)&& isNetworkAvailable(this)) {
     Log.e("123123123", "nativeloader: ${AppClass.nativeAdId}")
-    val adLoaderBuilder = AdLoader.Builder(this, AppClass.nativeAdId)
-    // The loaded ad is kept in helper for the language and home screens.
-    val nativeAdCallback = NativeAd.OnNativeAdLoadedListener { helper = it }
-    adLoaderBuilder.forNativeAd(nativeAdCallback)
+    val adLoaderBuilder = c5.d_2.a_2(this, AppClass.nativeAdId)
+    val nativeAdCallback = nz1()
+    // Each listener or option call is wrapped separately so one RemoteException is logged without
+    // stopping the rest of the loader setup.
+    try {
+        adLoaderBuilder.b.t1(x30(nativeAdCallback))
+    } catch (e: RemoteException) {
+        ha0.h("Failed to add google native ad listener", e)
+    }
     val nativeAdLoadListener = NativeAdLoadListener(this)
-    adLoaderBuilder.withAdListener(nativeAdLoadListener)
-    adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().build())
-    val adLoader = adLoaderBuilder.build()
-    val adRequestBuilder = AdRequest.Builder()
-    adLoader.loadAd(adRequestBuilder.build())
+    try {
+        adLoaderBuilder.b.Q3(u3_2(nativeAdLoadListener))
+    } catch (e: RemoteException) {
+        ha0.h("Failed to set AdListener.", e)
+    }
+    try {
+        adLoaderBuilder.b.B2(pt(4, false, -1, false, 1, null, false, 0, 0, false))
+    } catch (e: RemoteException) {
+        ha0.h("Failed to specify native ad options", e)
+    }
+    val adLoader = adLoaderBuilder.a()
+    val adRequestBuilder = c5.e_2.a_2()
+    adLoader.a(c5.e_2(adRequestBuilder))
 }
         val secondPreferences: SharedPreferences = getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
         // The "Splash_OnCreate" flag defaults to true, so the event is logged until something
