@@ -215,9 +215,11 @@ fun savePreference(ctx: Context, name: String, value: Any) {
     Log.e("QWQWQW","Saved")
 }
 fun Context.showToast(message: String) {
-    // Only an Activity context shows the toast; any other Context makes this a no-op.
+    // An Activity shows the toast on its UI thread; any other Context posts it to the main thread.
     val mainActivity = this as? Activity
     mainActivity?.runOnUiThread {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    } ?: android.os.Handler(android.os.Looper.getMainLooper()).post {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 }

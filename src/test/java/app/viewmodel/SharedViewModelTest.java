@@ -76,6 +76,7 @@ public class SharedViewModelTest {
         BloodPressureRecord first = records().get(0);
         launch((scope, c) -> DeleteJobKt.deleteJob(vm, first, c));
         waitFor(() -> records().size() == 1);
+        waitFor(() -> "Deleted".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("118/76/71/" + at(6, 9, 0) + "/note/1"), rows());
     }
 
