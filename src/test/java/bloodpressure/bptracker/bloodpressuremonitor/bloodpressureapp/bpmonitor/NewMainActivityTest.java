@@ -171,4 +171,15 @@ public class NewMainActivityTest {
         a.binding.moreTest.performClick();
         assertEquals("No More Test..", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void purchaseRemovesAdsAndPremiumButton() {
+        ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("purchase", false).commit();
+        assertEquals(View.VISIBLE, start().binding.pro.getVisibility());
+        ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("purchase", true).commit();
+        NewMainActivity paid = start();
+        assertEquals(View.GONE, paid.binding.pro.getVisibility());
+        assertEquals(View.GONE, paid.binding.adCont.getVisibility());
+        ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().remove("purchase").commit();
+    }
 }
