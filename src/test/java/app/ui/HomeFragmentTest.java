@@ -1,0 +1,69 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.BloodPressureRecord;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home: the chart follows the chosen date range; the snapshot is shared through the FileProvider. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private MainActivity activity;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() {
+        UiTests.reset();
+        activity = UiTests.main();
+        home = (HomeFragment) UiTests.shown(activity);
+    }
+
+    private List<Integer> chartSystolics() {
+        List<Integer> out = new ArrayList<>();
+        for (BloodPressureRecord r : ((KLineChartView) home.binding.kline.kLineChart).dataProvider.items) out.add(r.systolic);
+        return out;
+    }
+
+    @Test
+    public void chartHoldsOnlyTheReadingsOfTheRange() {
+        UiTests.insert(new BloodPressureRecord(0, 141, 90, 70, UiTests.noon(14), "", 2));
+        UiTests.insert(new BloodPressureRecord(0, 122, 75, 70, UiTests.noon(10), "", 2));
+        UiTests.insert(new BloodPressureRecord(0, 133, 80, 70, UiTests.noon(5), "", 2));
+        UiTests.insert(new BloodPressureRecord(0, 114, 70, 70, UiTests.noon(3), "", 2));
+        new DateRangeListener(home).onPositiveButtonClick(UiTests.range(10, 0));
+        UiTests.until(() -> chartSystolics().size() == 3);
+        assertEquals(List.of(122, 133, 114), chartSystolics());
+        assertEquals("114/70 mmHg", home.binding.lastBP.getText().toString());
+        // a reading added outside the range reloads the list: the chosen range still holds
+        UiTests.insert(new BloodPressureRecord(0, 150, 95, 70, UiTests.noon(20), "", 2));
+        UiTests.until(() -> UiTests.rows().size() == 5);
+        UiTests.until(() -> true);
+        assertEquals(List.of(122, 133, 114), chartSystolics());
+    }
+
+    @Test
+    public void shareSendsTheSnapshotThroughTheProvider() {
+        UiTests.layout(home.binding.getRoot());
+        home.binding.share.performClick();
+        UiTests.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals(activity.getPackageName() + ".provider", uri.getAuthority());
+    }
+}
