@@ -73,10 +73,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FragmentActivity activity2 = addReadingFragment.getActivity();
                 BottomNavigationView bottomNavigationView = activity2 != null ? (BottomNavigationView) activity2.findViewById(R.id.bottom_navigation) : null;
                 if (bottomNavigationView != null) {
-                    // Hides the bottom navigation (8 is GONE) before popping the back stack. Both
-                    // steps are skipped once the fragment is detached and getActivity() returns
-                    // null.
-                    bottomNavigationView.setVisibility(8);
+                    // Shows the bottom navigation again (0 is VISIBLE) before popping the back
+                    // stack. Both steps are skipped once the fragment is detached and
+                    // getActivity() returns null.
+                    bottomNavigationView.setVisibility(0);
                 }
                 FragmentActivity activity3 = addReadingFragment.getActivity();
                 FragmentManager supportFragmentManager = activity3 != null ? activity3.getSupportFragmentManager() : null;

@@ -44,7 +44,7 @@ public final class SettingListObserver implements NavigationBarView.OnItemSelect
         }
         mainActivity.setPosition(position);
         Fragment fragment = position == 0 ? mainActivity.getWaterFragment() : position == 1 ? mainActivity.getHealthFragment() : new ScheduleFragment();
-        mainActivity.getSupportFragmentManager().beginTransaction().replace(mainActivity.binding.fragContainer.getId(), fragment).commit();
+        mainActivity.getSupportFragmentManager().beginTransaction().replace(mainActivity.binding.fragContainer.getId(), fragment).addToBackStack(null).commit();
         return true;
     }
 

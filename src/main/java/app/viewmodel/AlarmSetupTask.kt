@@ -51,8 +51,8 @@ internal class AlarmSetupTask(
                 if (days2[i] == '1') {
                     if (mode != 'd') {
                         var j = calendar.timeInMillis
-                        // the weekday (or today's time) has already passed, so fire one week later
-                        if (startDay > day || j <= System.currentTimeMillis()) {
+                        // the weekday's time has already passed this week, so fire one week later
+                        if (j <= System.currentTimeMillis()) {
                             j += 604800000
                         }
                         Log.e("qwqwqwqwqw", "setupAlarm: $j")

@@ -1,10 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +16,13 @@ import java.util.List;
 import app.data.BloodPressureRecord;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.KLineChartView;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home: the chart follows the chosen date range; the snapshot is shared through the FileProvider. */
+/** Home: the chart follows the chosen date range; the form returns to it; the snapshot is shared through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity activity;
@@ -51,6 +56,18 @@ public class HomeFragmentTest {
         UiTests.until(() -> UiTests.rows().size() == 5);
         UiTests.until(() -> true);
         assertEquals(List.of(122, 133, 114), chartSystolics());
+    }
+
+    @Test
+    public void formBackArrowReturnsHomeWithTheNavigationShown() {
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_add);
+        Fragment form = UiTests.shown(activity);
+        assertTrue(form instanceof AddReadingFragment);
+        form.requireView().findViewById(R.id.back).performClick();
+        assertSame(home, UiTests.shown(activity));
+        assertEquals(android.view.View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_reminders);
+        assertTrue(UiTests.shown(activity) instanceof ScheduleFragment);
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -26,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.billing.PurchasesReceiver;
 import app.data.BloodPressureRecord;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import app.listeners.UtilsKt;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase;
 import data.alarm.AlarmEntry;
@@ -37,7 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/** The shared view model's jobs on the Room database "database", the alarms and the stored sound. */
+/** The shared view model's jobs on the Room database "database", the alarms, the purchases and the stored sound. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedViewModelTest {
     private Application app;
@@ -152,6 +156,45 @@ public class SharedViewModelTest {
         launch((scope, c) -> DeleteReminderJobKt.deleteReminderJob(vm, stored, c));
         waitFor(() -> query("SELECT id FROM RTable").isEmpty());
         assertEquals(0, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void everyReminderDayFiresWithinTheComingWeekWhicheverDayStartsTheWeek() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Locale before = Locale.getDefault();
+        try {
+            Locale[] locales = {Locale.US, Locale.FRANCE};
+            for (int i = 0; i < locales.length; i++) {
+                Locale.setDefault(locales[i]);
+                for (int day = 0; day < 7; day++) vm.weekdaySelection.set(day, true);
+                launch((scope, c) -> AddReminderJobKt.addReminderJob(vm, true, 0, 15, c));
+                int count = 7 * (i + 1);
+                waitFor(() -> alarms.getScheduledAlarms().size() == count);
+                long now = System.currentTimeMillis();
+                for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                    assertTrue(locales[i] + " " + new Date(alarm.getTriggerAtMs()),
+                            alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + 7 * 86_400_000L);
+                }
+            }
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void onlyThePurchaseOfTheSoldSubscriptionUnlocks() throws Exception {
+        boolean[] ready = {false};
+        vm.setOnBillingReady(() -> { ready[0] = true; return kotlin.Unit.INSTANCE; });
+        PurchasesReceiver receiver = (PurchasesReceiver) vm.getBillingClient().broadcastManager.receiver;
+        BillingResult ok = new BillingResult();
+        receiver.listener.onPurchaseUpdate(ok, List.of(new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":1}")));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, UtilsKt.getPreference(app, "purchase", false));
+        assertEquals(false, ready[0]);
+        receiver.listener.onPurchaseUpdate(ok, List.of(new Purchase("{\"productId\":\"weekly_sun\",\"purchaseState\":1}")));
+        waitFor(() -> ready[0]);
+        assertEquals(true, UtilsKt.getPreference(app, "purchase", false));
     }
 
     @Test

@@ -61,6 +61,10 @@ public class BillingClientImpl extends BillingClient {
 
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, PurchaseHistoryListener listener) {
+        if (!ready) {
+            listener.onPurchaseHistory(e_2.l, null);
+            return;
+        }
         ArrayList<SkuDetails> found = new ArrayList<>();
         for (SkuDetails details : skuDetails) {
             if (params.b.contains(details.getSku())) found.add(details);

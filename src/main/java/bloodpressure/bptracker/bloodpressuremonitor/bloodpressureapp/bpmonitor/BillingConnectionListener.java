@@ -26,7 +26,7 @@ public final class BillingConnectionListener implements BillingCallbacks {
             skus.add(AppClass.reminderSchedule);
             builder.b = skus;
             builder.a = "subs";
-            InappActivity.billingClient.querySkuDetailsAsync(builder.a(), new SkuDetailsResponseListener(activity));
+            AppClass.billingClient.querySkuDetailsAsync(builder.a(), new SkuDetailsResponseListener(activity));
         }
     }
 

@@ -12,6 +12,7 @@ import app.listeners.MenuClickListener;
 import app.listeners.ResultArticleClickListener;
 import app.listeners.ResultContinueListener;
 import app.listeners.ResultLevelRunnable;
+import app.ui.AddReadingFragment;
 
 /**
  * Result of a saved reading: its level 1..6 (from the "systolic" and "diastolic" extras) with
@@ -43,6 +44,7 @@ public final class ResultActivity extends AppCompatActivity {
                 : systolic >= 90 && diastolic >= 60 ? (systolic >= 120 && systolic < 130 ? 3 : 2)
                 : 1;
         runOnUiThread(new ResultLevelRunnable(level, binding, this));
+        getSharedPreferences("MyPref", MODE_PRIVATE).edit().putString("stage_text", AddReadingFragment.cachedText).apply();
         binding.firstArticleImage.setOnClickListener(new ResultArticleClickListener(this, binding));
         binding.secondArticleImage.setOnClickListener(new ResultArticleClickListener(this, binding));
         binding.thirdArticleImage.setOnClickListener(new ResultArticleClickListener(this, binding));

@@ -18,13 +18,14 @@ import app.listeners.RateDialogClickListener;
 import app.listeners.SettingListObserver;
 import app.listeners.SettingPurchaseListener;
 import app.listeners.SharePopupClickListener;
-import app.ui.SettingsFragment;
+import app.listeners.UtilsKt;
 import app.viewmodel.SharedViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Settings screen opened from the dashboard: notification sound, data export, premium,
- * subscriptions, rating, sharing, language and the app's web pages. It also hosts SettingsFragment,
- * whose share-app, language and rating actions run through this activity.
+ * subscriptions, rating, sharing, language and the app's web pages.
  */
 public class SettingActivity extends AppCompatActivity {
     public static int counter;
@@ -41,6 +42,11 @@ public class SettingActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(SharedViewModel.class);
         viewModel.getEntries().observe(this, new SettingListObserver(this));
         int soundId = viewModel.soundId;
+        try {
+            soundId = (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> UtilsKt.getFromDS(this, "sound", 1, c));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         binding.soundText.setText(getString(soundId == 0 ? R.string.off : soundId == 2 ? R.string.app : R.string.defaultt));
         binding.backBtn.setOnClickListener(new MainButtonListener(0, this));
         binding.notificationSound.setOnClickListener(new DialogClickListener(1, this));
@@ -53,6 +59,5 @@ public class SettingActivity extends AppCompatActivity {
         binding.language.setOnClickListener(new LanguageClickListener(this));
         binding.privatePolicy.setOnClickListener(new ActionClickListener(this, 1));
         binding.moreApps.setOnClickListener(new ClickHandler(this, 1));
-        getSupportFragmentManager().beginTransaction().replace(R.id.setting_container, new SettingsFragment()).commit();
     }
 }

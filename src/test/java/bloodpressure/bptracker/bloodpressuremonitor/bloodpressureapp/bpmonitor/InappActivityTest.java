@@ -85,7 +85,7 @@ public class InappActivityTest {
         addSku("P1M", "");
         InappActivity monthly = open();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("$4.99" + app.getString(R.string.billed_monthly),
+        assertEquals("$4.99 billed monthly",
                 ((TextView) monthly.findViewById(R.id.yearlyprice)).getText().toString());
         assertEquals(app.getString(R.string.continuee), ((TextView) monthly.findViewById(R.id.free_trial_tv)).getText().toString());
 
@@ -93,7 +93,7 @@ public class InappActivityTest {
         addSku("P1Y", "P3D");
         InappActivity trial = open();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.free_3day_trial_then) + "$4.99" + app.getString(R.string.billed_yearly),
+        assertEquals("Free 3-day trial, then $4.99 billed yearly",
                 ((TextView) trial.findViewById(R.id.yearlyprice)).getText().toString());
         assertEquals(app.getString(R.string.start_free_trial), ((TextView) trial.findViewById(R.id.free_trial_tv)).getText().toString());
     }

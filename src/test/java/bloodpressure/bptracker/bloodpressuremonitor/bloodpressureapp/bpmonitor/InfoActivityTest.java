@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.InfoDetailFragment;
@@ -42,13 +44,14 @@ public class InfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachCounterListsItsTopics() {
         int[] expected = {5, 6, 7};
         for (int counter = 0; counter < 3; counter++) {
             InfoActivity a = open(counter);
             assertEquals("Topics", ((TextView) a.findViewById(R.id.title)).getText().toString());
-            assertEquals("counter " + counter, expected[counter],
-                    ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
+            assertEquals("counter " + counter, expected[counter], ((RecyclerView) a.findViewById(R.id.recycler)).getChildCount());
         }
     }
 

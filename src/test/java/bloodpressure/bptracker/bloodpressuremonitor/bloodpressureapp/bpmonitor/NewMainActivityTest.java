@@ -68,6 +68,20 @@ public class NewMainActivityTest {
     }
 
     @Test
+    public void stageOfTheLastResultIsShownAfterARestart() {
+        int[][] cases = {{150, 96, R.string.hypertension_2, R.color.hyper2}, {112, 72, R.string.normal, R.color.normal},
+                {186, 124, R.string.hypotensive, R.color.hypertensive}};
+        for (int[] c : cases) {
+            Robolectric.buildActivity(ResultActivity.class, new Intent(ctx, ResultActivity.class)
+                    .putExtra("systolic", c[0]).putExtra("diastolic", c[1])).setup();
+            AddReadingFragment.cachedText = "";
+            NewMainActivity a = start();
+            assertEquals(ctx.getString(c[2]), a.binding.stage.getText().toString());
+            assertEquals(ctx.getColor(c[3]), ((android.graphics.drawable.ColorDrawable) a.binding.stageColor.getBackground()).getColor());
+        }
+    }
+
+    @Test
     public void dailyWaterResetIsScheduledForNextMidnight() {
         long before = System.currentTimeMillis();
         NewMainActivity a = start();

@@ -104,6 +104,7 @@ public class SettingActivityTest {
             assertEquals(app.getString(choice.equals("App") ? R.string.app : R.string.off), activity.binding.soundText.getText().toString());
             assertEquals(id, stored(app, "sound", 1));
         }
+        assertEquals(app.getString(R.string.off), open().binding.soundText.getText().toString());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command (not part of the test run): plays the host's part. Starts the launcher activity
  * (Splash; Robolectric creates AppClass from the manifest first), lets the main looper and delayed
  * posts run, follows every activity started, prints each screen and writes target/screens/NN-Name.png.
- * -Dsteps="French,tick_btn,continueBtn,restart": click the view whose text or id name matches;
+ * -Dsteps="French,tick_btn,continueBtn,restart": tap the view whose text or id name matches (a click where it is
+ * scrolled out of the screen);
  * "restart" leaves every screen and starts Splash again with the saved state.
  * mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=...
  */
@@ -56,8 +59,19 @@ public class StartApp {
                 System.out.println("   no view shows \"" + step + "\" on " + top().getClass().getSimpleName());
                 continue;
             }
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            // A tap at the view's middle, as a finger would give it, where the screen shows it; else a click.
+            View root = top().getWindow().getDecorView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            if (y < root.getHeight()) {
+                long now = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            } else {
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
             if (!settle()) show(top());
         }
     }
