@@ -1,5 +1,6 @@
 // Stand-in for the Play Billing library's BillingClientImpl: answers unpaid. The connection succeeds; queries
-// find purchases and SKU details only where a test's own call put them in the static lists; the purchase flow ends unpaid.
+// find purchases and SKU details only where a test's own call put them in the static lists; a SKU query on a client not
+// yet connected answers SERVICE_DISCONNECTED, as the library does; the purchase flow ends unpaid.
 package com.android.billingclient.api;
 
 import android.content.Context;
