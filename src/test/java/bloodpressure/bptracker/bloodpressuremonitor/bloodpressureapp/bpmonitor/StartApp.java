@@ -88,7 +88,10 @@ public class StartApp {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup().get());
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) {     // background loads (database, images) reach the screen first
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         show(top());
         settle();
     }
