@@ -80,7 +80,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             historyViewHolder.statusView.setText(this.context.getString(R.string.normal));
                             historyViewHolder.ballView.setColorFilter(ContextCompat.getColor(this.context, R.color.normal), PorterDuff.Mode.SRC_IN);
                         } else {
-                            historyViewHolder.statusView.setText(this.context.getString(R.string.hypotensive));
+                            historyViewHolder.statusView.setText(this.context.getString(R.string.Hypotension));
                             historyViewHolder.ballView.setColorFilter(ContextCompat.getColor(this.context, R.color.hypotension), PorterDuff.Mode.SRC_IN);
                         }
                     }

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.BloodPressureRecord;
 import app.listeners.ListTouchListener;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
+import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** History: the list follows the date range; a swipe and a tap on Delete removes the reading. */
+/** History: the list follows the date range; each row shows its stage; a swipe and a tap on Delete removes the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
     private MainActivity activity;
@@ -53,6 +55,24 @@ public class HistoryFragmentTest {
         new DateRangeListener(history).onPositiveButtonClick(UiTests.range(10, 0));
         UiTests.until(() -> listed(history) == 3);
         assertEquals(122, history.items.get(0).systolic);
+    }
+
+    @Test
+    public void eachRowIsLabelledWithItsStage() {
+        UiTests.insert(new BloodPressureRecord(0, 85, 55, 58, UiTests.noon(0), "", 2));
+        UiTests.insert(new BloodPressureRecord(0, 185, 125, 90, UiTests.noon(0) + 60000, "", 2));
+        HistoryFragment history = openHistory();
+        RecyclerView recycler = history.binding.recycler;
+        UiTests.until(() -> listed(history) == 2);
+        UiTests.layout(recycler);
+        java.util.Map<String, String> stages = new java.util.HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = recycler.findViewHolderForAdapterPosition(i).itemView;
+            stages.put(((TextView) row.findViewById(R.id.sys_dias)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.status)).getText().toString());
+        }
+        assertEquals("Hypotension", stages.get("85/55"));
+        assertEquals("Hypertensive Crisis", stages.get("185/125"));
     }
 
     @Test
