@@ -37,7 +37,7 @@ public final class DetailCardAdapter extends RecyclerView.Adapter {
     public DetailCardAdapter(FragmentActivity fragmentActivity, List list) {
         this.activity = fragmentActivity;
         this.messageIds = list;
-        // Five colours; the wrap in onBindViewHolder assumes this size.
+        // Five colours; onBindViewHolder wraps around them.
         this.colorIds = Arrays.asList(new Integer[]{R.color.normal, R.color.elevated, R.color.hyper1, R.color.hyper2, R.color.hypertensive});
         // Random start offset into the colour list.
         Random.Default random = Random.Default;
@@ -67,12 +67,9 @@ public final class DetailCardAdapter extends RecyclerView.Adapter {
         Activity activity = this.activity;
         List<Integer> list = this.colorIds;
         int offset = this.startOffset;
-        // Wraps once: with offset 3 and position 4 the index is 4+3-5 = 2. It wraps only once, so
-        // positions 10 and above index past the list.
-        if (offset + i >= 5) {
-            offset -= 5;
-        }
-        cardView.setBackgroundTintList(ContextCompat.getColorStateList(activity, list.get(i + offset).intValue()));
+        // Wraps around the colours: with offset 3, position 4 gives (4+3)%5 = 2 and position 10
+        // gives 3.
+        cardView.setBackgroundTintList(ContextCompat.getColorStateList(activity, list.get((i + offset) % list.size()).intValue()));
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(bloodPressureRecord, "list[position]");
         BloodPressureRecord bloodPressureRecord2 = bloodPressureRecord;
         historyViewHolder.sysDiasView.setText(bloodPressureRecord2.systolic + "/" + bloodPressureRecord2.diastolic);
-        // The pattern mixes 24-hour HH with a.m./p.m., e.g. 14:05 PM.
-        historyViewHolder.detailView.setText(DateUtils.formatTime(Long.valueOf(bloodPressureRecord2.timestamp), "dd/MM/yy, HH:mm a"));
+        // 12-hour time with a.m./p.m., e.g. 02:05 PM.
+        historyViewHolder.detailView.setText(DateUtils.formatTime(Long.valueOf(bloodPressureRecord2.timestamp), "dd/MM/yy, hh:mm a"));
         historyViewHolder.pulseView.setText(String.valueOf(bloodPressureRecord2.pulse));
         int systolic = bloodPressureRecord2.systolic;
         // Checked from most to least severe, so the first match wins: above 180 systolic or above

@@ -81,15 +81,20 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
         ReminderHolder holder = (ReminderHolder) viewHolder;
         int hour = items.get(position).hour;
         int minute = items.get(position).minute;
-        // Hour 12 is kept as is and shows "12:.. pm"; hour 0 is not raised to 12 and shows
-        // "00:.. am". Example: hour 15, minute 5 gives "03:05 pm".
+        // Hour 12 is kept as is and shows "12:.. pm"; hour 0 becomes 12 and shows "12:.. am".
+        // Example: hour 15, minute 5 gives "03:05 pm".
         if (hour > 12) {
             hour -= 12;
+        } else if (hour == 0) {
+            hour = 12;
         }
         // Values below 10 get a leading zero; the am/pm suffix is decided from the unadjusted
         // hour, so hour 12 through 23 read as pm.
         holder.timeView.setText((hour > 9 ? String.valueOf(hour) : "0" + hour) + ":" + (minute > 9 ? String.valueOf(minute) : "0" + minute) + " " + (items.get(position).hour >= 12 ? "pm" : "am"));
         final Switch toggle = holder.toggleView;
+        // The recycled row's listener is dropped first, so setting the state does not toggle the
+        // reminder it was bound to before.
+        toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(items.get(position).isOn);
         StringBuilder logBuilder = new StringBuilder("onBindViewHolder: ");
         logBuilder.append(items.get(position).weekdays);
@@ -110,9 +115,8 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
         // Trimming drops the trailing space of the last "Xxx, " entry so the final character
         // becomes the comma. Example: "1000001" gives "Sun, Sat".
         String days = StringsKt.trim((CharSequence) dayBuilder.toString()).toString();
-        // When no day is set the trimmed string is empty and charAt(-1) throws, so at least one
-        // flag must be '1'.
-        if (days.charAt(days.length() - 1) == ',') {
+        // When no day is set the trimmed string is empty and is shown as it is.
+        if (days.endsWith(",")) {
             int count = days.length() - 1;
             if (count < 0) {
                 throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");

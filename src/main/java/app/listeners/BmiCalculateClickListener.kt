@@ -55,8 +55,9 @@ class BmiCalculateClickListener(
              val selectedHeightUnit = radioGroupHeight.checkedRadioButtonId
              val selectedWeightUnit = radioGroupWeight.checkedRadioButtonId
 
-             // Only emptiness is checked here; the unit groups are read as they stand.
-             if (heightString.isNotEmpty() && weightString.isNotEmpty()) {
+             // Both fields must hold numbers and the height must be above zero; the unit groups
+             // are read as they stand.
+             if ((heightString.toFloatOrNull() ?: 0f) > 0f && weightString.toFloatOrNull() != null) {
                  val height = heightString.toFloat()
                  val weight = weightString.toFloat()
                  // The interstitial is shown only to non-premium users with a network connection;

@@ -50,9 +50,7 @@ public final class CategoryColorUpdater implements Runnable {
             case "Hypertensive":
                 ActivityNewMainBinding binding3 = context.binding;
                 if (binding3 != null) {
-                    // The Hypertensive label shows the hypotensive string resource while using the
-                    // hypertensive colour.
-                    binding3.stage.setText(context.getString(R.string.hypotensive));
+                    binding3.stage.setText(context.getString(R.string.hypertensive));
                     ActivityNewMainBinding binding4 = context.binding;
                     if (binding4 != null) {
                         view = binding4.stageColor;

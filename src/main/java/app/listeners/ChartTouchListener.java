@@ -40,15 +40,15 @@ public final class ChartTouchListener implements View.OnTouchListener {
    public final SettleRunnable settleRunnable;
 
    /**
-    * Returns 0 for fewer than two pointers or an out-of-range pointer id, so callers compare
-    * against thresholds instead of dividing by it.
+    * Distance between the first two pointers, by index; returns 0 for fewer than two pointers, so
+    * callers compare against thresholds instead of dividing by it.
     */
    public static float pointerDistance(MotionEvent ev) {
       if (ev.getPointerCount() < 2) {
          return 0.0F;
       } else {
-         int p0 = ev.getPointerId(0);
-         int p1 = ev.getPointerId(1);
+         int p0 = 0;
+         int p1 = 1;
          if (p0 >= 0 && p0 < ev.getPointerCount() && p1 >= 0 && p1 < ev.getPointerCount()) {
             float x0 = ev.getX(p0);
             float x1 = ev.getX(p1);
@@ -85,9 +85,11 @@ public final class ChartTouchListener implements View.OnTouchListener {
     * For example, with itemWidth 20 and dx -45, the window moves 2 items toward newer data.
     */
    public final boolean handleScroll(MotionEvent ev) {
-      float dx = ev.getX() - this.touchMovePoint.x;
+      // Screen coordinates, as touchMovePoint is set from the press, so the chart's own position
+      // does not count as movement.
+      float dx = ev.getRawX() - this.touchMovePoint.x;
       ChartDataProvider state = this.state;
-      float eventX = ev.getX();
+      float eventX = ev.getRawX();
       boolean noMore = this.chart.getNoMore();
       KLineChartView.LoadMoreListener loadMoreListener = this.chart.getLoadMoreListener();
       // The reference point is reset only when a step is taken, so smaller moves build up until
@@ -297,11 +299,10 @@ public final class ChartTouchListener implements View.OnTouchListener {
                   if (event.getPointerCount() >= 2) {
                      float distance = this.pointerDistance(event);
                      if (distance > this.pinchThreshold) {
-                        float newSpan = Math.abs(event.getX(0) - event.getX(1));
-                        // The ratio is measured against the span when the second finger landed, so
-                        // zoom is absolute for the gesture, not cumulative. For example, 120 items
-                        // at ratio 2 gives 60.
-                        float ratio = newSpan / this.pinchSpan;
+                        // The ratio is measured against the finger distance when the second finger
+                        // landed (more than 10 px), so zoom is absolute for the gesture, not
+                        // cumulative. For example, 120 items at ratio 2 gives 60.
+                        float ratio = distance / this.pinchStartDistance;
                         int oldCount = this.startCount;
                         int oldOffset = this.startOffset;
                         boolean zoomOut = ratio < 1.0F;

@@ -40,18 +40,17 @@ class GlassClickListener(
         if (activity.dailyTarget == 0) {
 
             val targetStr = targetInput.text.toString()
-            if (targetStr.isEmpty()) {
+            if (targetStr.toIntOrNull() == null) {
                 Toast.makeText(activity,"Please enter your target glasses", Toast.LENGTH_SHORT).show()
                 return
             }
             // Get specific delay for this target
             var delayStr = delayInput.text.toString()
-            if (delayStr.isEmpty()) {
+            if (delayStr.toIntOrNull() == null) {
                 Toast.makeText(activity,"Please enter delay time", Toast.LENGTH_SHORT).show()
                 return
             }
-            // toInt() throws NumberFormatException on non-numeric or overflowing text, for example
-            // more than 10 digits.
+            // Both texts are whole numbers that fit an Int, as checked above.
             activity.dailyTarget = targetStr.toInt()
             activity.sharedPrefs.edit().putInt("dailyTarget", activity.dailyTarget).apply()
             // The delay is kept in selectedTab and reused to build the "next reminder" text below.
@@ -68,8 +67,8 @@ class GlassClickListener(
             val alarmManager =
                 activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Minutes are converted to milliseconds, for example 30 * 60 * 1000 = 1,800,000 ms
-            // after now. The Int product overflows above 35,791 minutes.
-            alarmManager[AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay * 60 * 1000] =
+            // after now, as a Long so long delays do not overflow.
+            alarmManager[AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay * 60 * 1000L] =
                 pendingIntent2
         }
         val bundles = Bundle().apply {
@@ -168,6 +167,7 @@ class GlassClickListener(
             targetInput.visibility = View.VISIBLE
             delayInput.visibility = View.VISIBLE
             button.visibility = View.GONE
+            activity.cancelWaterReminder()
             activity.purchaseChecked = true
 
             Toast.makeText(

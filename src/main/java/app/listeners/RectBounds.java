@@ -74,7 +74,7 @@ public final class RectBounds implements ValueConsumer, FutureCallback, Listener
     @Override
     public final void onFailure(Throwable p0) {
         if ((Boolean) ConfigHolder.instance.flags.read(AdFlags.TRACK_RESPONSE_VALUES)) {
-            Matcher matcher = ResponseTracker.MESSAGE_PATTERN.matcher(p0.getMessage());
+            Matcher matcher = ResponseTracker.MESSAGE_PATTERN.matcher(String.valueOf(p0.getMessage()));
             if (matcher.matches()) {
                 String group = matcher.group(1);
                 SharedCounters counters = ((ResponseTracker) payload).counters;

@@ -136,7 +136,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 					glassesRemainingText.setVisibility(0);
 					nexstAlarmText.setVisibility(0);
 					int remaining = activity.dailyTarget - activity.glassCount;
-					glassesRemainingText.setText("");
+					glassesRemainingText.setText(activity.getString(R.string.glasses_remaining) + " " + remaining);
 					glassesRemainingText.setVisibility(0);
 					// The next-reminder line appears only while glasses remain, and uses
 					// selectedTab as the minute count.

@@ -79,6 +79,8 @@ public final class ResetCountListener implements View.OnClickListener {
       throw null;
     }
     sharedPrefs2.edit().putInt("dailyTarget", activity.dailyTarget).apply();
+    // With no target left, its reminder goes too.
+    activity.cancelWaterReminder();
     activity.updateProgress();
     // Empties the inputs and shows them (0 is VISIBLE), while hiding the labels and the reset
     // button (8 is GONE).

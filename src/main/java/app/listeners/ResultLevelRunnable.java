@@ -43,10 +43,8 @@ public final class ResultLevelRunnable implements Runnable {
       binding.hypertensiveIndicator.setVisibility(0);
       // The selected category is read but never used; only the static cached text is written.
       int selected = AddReadingFragment.selectedCategory;
-      // The hypertensive level stores the hypotensive string as the cached text while the shown
-      // label is hypertensive; the two differ only in this block.
-      String cachedLabel = resultActivity.getString(R.string.hypotensive);
-      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypotensive)");
+      String cachedLabel = resultActivity.getString(R.string.hypertensive);
+      Intrinsics.checkNotNullExpressionValue(cachedLabel, "getString(R.string.hypertensive)");
       // A static field, so the cached text outlives this screen and is the last level's label seen
       // by any later reader.
       AddReadingFragment.cachedText = cachedLabel;

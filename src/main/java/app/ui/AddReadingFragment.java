@@ -337,9 +337,7 @@ public final class AddReadingFragment extends Fragment {
                     SharedViewModel viewModel4 = this.viewModel;
                     if (viewModel4 != null) {
                         Context requireActivity = requireActivity();
-                        // Category 6 shows the hypotensive string and the default shows
-                        // Hypotension; the resource names differ only in case, so the two branches
-                        // must not be merged.
+                        // Category 6 is the hypertensive crisis; the default shows Hypotension.
                         switch (viewModel4.category) {
                             case 2:
                                 text = requireActivity.getString(R.string.normal);
@@ -358,8 +356,8 @@ public final class AddReadingFragment extends Fragment {
                                 expression = "requireActivity.getString(R.string.hypertension_2)";
                                 break;
                             case 6:
-                                text = requireActivity.getString(R.string.hypotensive);
-                                expression = "requireActivity.getString(R.string.hypotensive)";
+                                text = requireActivity.getString(R.string.hypertensive);
+                                expression = "requireActivity.getString(R.string.hypertensive)";
                                 break;
                             default:
                                 text = requireActivity.getString(R.string.Hypotension);

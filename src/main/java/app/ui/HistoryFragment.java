@@ -95,7 +95,7 @@ public final class HistoryFragment extends Fragment {
                                     if (activity2 == null) {
                                         return;
                                     }
-                                    entries.observe(activity2, observer);
+                                    entries.observe(getViewLifecycleOwner(), observer);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -179,10 +179,8 @@ public final class HomeFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        // The list observer is bound to the hosting activity's lifecycle, not to this fragment's
-        // view, so it stays registered after the view is destroyed, and each new view registers
-        // the same observer again.
-        entryList.observe(activity, this.observer);
+        // The list observer is bound to this fragment's view, so it goes with the view.
+        entryList.observe(getViewLifecycleOwner(), this.observer);
         // Logs the time each view is created, at error level.
         Log.e("qwqwqwqwqw", "onViewCreated: " + System.currentTimeMillis());
         SharedViewModel sharedViewModel2 = this.viewModel;

@@ -125,9 +125,7 @@ public final class InfoFragment extends Fragment {
                 items[3] = new SubInfoItem(R.drawable.cerebrovascular_min,  R.color.hyper2,cerebroTitle, cerebroText);
 
                 String covidTitle = requireActivity.getString(R.string.covid_19);
-                // The covid entry reuses the hypertension_symptoms string as its text, so editing
-                // that string changes both this entry and the symptoms entry in the first section.
-                String covidText = requireActivity.getString(R.string.hypertension_symptoms);
+                String covidText = requireActivity.getString(R.string.covid);
                 items[4] = new SubInfoItem(R.drawable.corona_min,  R.color.hyper1,covidTitle, covidText);
                 String cvdTitle = requireActivity.getString(R.string.cvd1);
                 String cvdText = requireActivity.getString(R.string.cardiovascular_disease);

@@ -17,7 +17,7 @@ import java.io.FileOutputStream
 class SnapshotShareCoroutine(private val activity: FragmentActivity, private val bitmap: Bitmap, private val fragment: HomeFragment) {
     suspend fun invokeSuspend() {
         // The same file name is used on every share, so each snapshot overwrites the previous one.
-        val file = File(activity.filesDir, "ss.png")
+        val file = File(activity.filesDir, "ss.jpg")
         if (!file.exists()) file.createNewFile()
         val os = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)

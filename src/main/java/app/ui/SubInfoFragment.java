@@ -97,9 +97,9 @@ public final class SubInfoFragment extends Fragment {
         if (activity2 == null) {
             return;
         }
-        // The observer is tied to the activity's lifecycle and reused as a single instance, so it
+        // The observer is tied to this fragment's view and reused as a single instance, so it
         // calls notifyDataSetChanged on each update.
-        liveData.observe(activity2, adapterObserver);
+        liveData.observe(getViewLifecycleOwner(), adapterObserver);
     }
 
     @Override

@@ -30,18 +30,18 @@ internal class ShareCsvTask(
                     2 -> "Sitting"
                     else -> "Lying"
                 }
-                sb.append("${DateUtils.formatTime(entry.timestamp, "dd/MM/yy, HH:mm a")},")
+                sb.append("${DateUtils.formatTime(entry.timestamp, "dd/MM/yy, hh:mm a")},")
                     .append("${entry.systolic},")
                     .append("${entry.diastolic},")
                     .append("${entry.pulse},")
                     .append("$position,\"")
-                    .append("${entry.notes}\"\n")
+                    .append("${entry.notes?.replace("\"", "\"\"")}\"\n")
             }
         }
         val fileSaveResult = runCatching {
-            val fos = FileOutputStream(file)
-            fos.write(sb.toString().toByteArray(Charsets.UTF_8))
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(sb.toString().toByteArray(Charsets.UTF_8))
+            }
         }
         if (fileSaveResult.isSuccess) {
             val application = viewModel.getApplication<Application>()

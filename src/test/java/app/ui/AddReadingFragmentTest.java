@@ -124,7 +124,7 @@ public class AddReadingFragmentTest {
         for (int[] c : cases) {
             enter(form, c[0], c[1]);
             assertEquals(c[0] + "/" + c[1], c[2], form.viewModel.category);
-            assertEquals(activity.getString(c[2] == 6 ? R.string.hypotensive : status[c[2]]), form.binding.status.getText().toString());
+            assertEquals(activity.getString(status[c[2]]), form.binding.status.getText().toString());
             Intent intent = new Intent(activity, ResultActivity.class).putExtra("systolic", c[0]).putExtra("diastolic", c[1]);
             ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
             assertEquals(c[0] + "/" + c[1], activity.getString(status[c[2]] == R.string.Hypotension ? R.string.hypotension : status[c[2]]),

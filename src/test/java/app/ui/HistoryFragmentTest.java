@@ -72,7 +72,7 @@ public class HistoryFragmentTest {
                     ((TextView) row.findViewById(R.id.status)).getText().toString());
         }
         assertEquals("Hypotension", stages.get("85/55"));
-        assertEquals("Hypertensive Crisis", stages.get("185/125"));
+        assertEquals("Hypertensive", stages.get("185/125"));
     }
 
     @Test

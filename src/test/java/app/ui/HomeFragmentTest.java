@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home: the chart follows the chosen date range; the form returns to it; the snapshot is shared through the FileProvider. */
+/** Home: the chart follows the chosen date range; the form returns to it; the snapshot is shared through the FileProvider; list observers go with their views. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity activity;
@@ -82,5 +82,25 @@ public class HomeFragmentTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals(activity.getPackageName() + ".provider", uri.getAuthority());
+    }
+
+    private static int observers(androidx.lifecycle.LiveData<?> data) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) field.get(data)).size();
+    }
+
+    @Test
+    public void listObserversGoWithTheirViews() throws Exception {
+        androidx.lifecycle.LiveData<?> entries = home.viewModel.entryList;
+        assertEquals(1, observers(entries));
+        home.binding.history.performClick();
+        assertTrue(UiTests.shown(activity) instanceof HistoryFragment);
+        assertEquals(2, observers(entries));
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(1, observers(entries));
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_reminders);
+        UiTests.shown(activity);
+        assertEquals(0, observers(entries));
     }
 }

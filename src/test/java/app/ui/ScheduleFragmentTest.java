@@ -8,7 +8,10 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.Switch;
+import android.widget.TextView;
 import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,6 +20,8 @@ import java.util.List;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 import data.alarm.AlarmEntry;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The reminders screen: a saved reminder arms its days only, switching it off cancels them, no day is refused. */
+/** The reminders screen: a saved reminder arms its days only, switching it off cancels them, no day is refused; rows show 12-hour times. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
     private MainActivity activity;
@@ -97,5 +102,27 @@ public class ScheduleFragmentTest {
         assertTrue(sheet.isShowing());
         assertTrue(reminders().isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void rowsShowTwelveHourTimesAndARecycledRowLeavesItsFormerReminder() throws Exception {
+        for (AlarmEntry entry : new AlarmEntry[]{new AlarmEntry(0, 0, 5, true, "0000000"), new AlarmEntry(0, 12, 0, false, "1000001")}) {
+            UiTests.off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> UiTests.db().getReminderDao().insert(entry, c)));
+        }
+        RecyclerView list = schedule.binding.recyclerView;
+        UiTests.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        UiTests.layout(list);
+        String[] times = new String[2], days = new String[2];
+        for (int i = 0; i < 2; i++) {
+            times[i] = ((TextView) list.getChildAt(i).findViewById(io.paperdb.R.id.time)).getText().toString();
+            days[i] = ((TextView) list.getChildAt(i).findViewById(R.id.days)).getText().toString();
+        }
+        assertEquals(List.of("12:05 am", "12:00 pm"), List.of(times));
+        assertEquals(List.of("", "Sun, Sat"), List.of(days));
+        // scrolling binds the first row's views to the second reminder, which is off
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        Thread.sleep(200);
+        UiTests.until(() -> true);
+        assertEquals(true, reminders().get(0).isOn);
     }
 }

@@ -27,7 +27,7 @@ public abstract class AxisBase extends BaseRenderer {
             double interval = roundSignificant(rawInterval);
 
             // normalize interval
-            double intervalMagnitude = roundSignificant(Math.pow(10.0, Math.log10(interval)));
+            double intervalMagnitude = roundSignificant(Math.pow(10.0, Math.floor(Math.log10(interval))));
             // Leading digit of the rounded interval, e.g. 20 / 10 gives 2; above 5 the interval
             // jumps to the next power of ten, e.g. 70 becomes 100.
             int intervalSigDigit = (int) (interval / intervalMagnitude);

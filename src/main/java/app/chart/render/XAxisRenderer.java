@@ -58,10 +58,11 @@ public final class XAxisRenderer extends AxisBase {
         // width 130px, itemWidth 40px gives ceil(130/48.8)=3, so a label every 3 items.
         float ceil2 = (float) Math.ceil(width / (this.dataProvider.itemWidth * 1.22f));
         float f = ceil2 + 1.0f;
-        // With too few records for a second label, only the first one is shown.
+        // With too few records for a second label, only the first one is shown. Otherwise every
+        // step of f-1 items up to the last record gets a label.
         this.entryCount =
                 size > f
-                        ? ((int) Math.floor((size - d5) / f)) + 1
+                        ? ((int) Math.floor((size - 1 - d5) / (f - 1.0f))) + 1
                         : 1;
         double[] dArr = new double[this.entryCount];
         this.entries = dArr;

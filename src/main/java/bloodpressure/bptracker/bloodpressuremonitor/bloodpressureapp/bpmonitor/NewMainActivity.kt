@@ -268,7 +268,7 @@ class NewMainActivity : AppCompatActivity() {
                 )
 
                 "Hypertensive" -> Triple(
-                    getString(R.string.hypotensive),
+                    getString(R.string.hypertensive),
                     R.color.hypertensive,
                     R.color.hypertensive
                 )

@@ -62,6 +62,8 @@ public class InfoActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(current(a) instanceof InfoDetailFragment);
+        // the topic list's view is gone, and its observer with it
+        assertFalse(new androidx.lifecycle.ViewModelProvider(a).get(app.viewmodel.SharedViewModel.class).chartData.hasObservers());
         TextView title = current(a).requireView().findViewById(R.id.title);
         assertEquals(ctx.getString(R.string.chd1), title.getText().toString());
         RecyclerView cards = laidOut(current(a).requireView().findViewById(R.id.recycler));

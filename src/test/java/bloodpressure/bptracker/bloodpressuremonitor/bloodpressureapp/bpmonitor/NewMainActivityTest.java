@@ -70,7 +70,7 @@ public class NewMainActivityTest {
     @Test
     public void stageOfTheLastResultIsShownAfterARestart() {
         int[][] cases = {{150, 96, R.string.hypertension_2, R.color.hyper2}, {112, 72, R.string.normal, R.color.normal},
-                {186, 124, R.string.hypotensive, R.color.hypertensive}};
+                {186, 124, R.string.hypertensive, R.color.hypertensive}};
         for (int[] c : cases) {
             Robolectric.buildActivity(ResultActivity.class, new Intent(ctx, ResultActivity.class)
                     .putExtra("systolic", c[0]).putExtra("diastolic", c[1])).setup();
@@ -94,13 +94,18 @@ public class NewMainActivityTest {
     }
 
     @Test
-    public void bmiIsComputedAndStoredAndEmptyFieldRefused() {
+    public void bmiIsComputedAndStoredAndEmptyOrBadFieldRefused() {
         NewMainActivity a = start();
         a.binding.weightBmi.performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.findViewById(R.id.calculateButton).performClick();
-        assertEquals("Please enter valid values", ShadowToast.getTextOfLatestToast());
-        assertEquals("--Kg", a.binding.bmiTv.getText().toString());
+        for (String height : new String[]{"", ".", "0"}) {
+            ShadowToast.reset();
+            ((EditText) d.findViewById(R.id.editTextHeight)).setText(height);
+            ((EditText) d.findViewById(R.id.editTextWeight)).setText(height.isEmpty() ? "" : "70");
+            d.findViewById(R.id.calculateButton).performClick();
+            assertEquals("Please enter valid values", ShadowToast.getTextOfLatestToast());
+            assertEquals("--Kg", a.binding.bmiTv.getText().toString());
+        }
         ((EditText) d.findViewById(R.id.editTextHeight)).setText("170");
         ((EditText) d.findViewById(R.id.editTextWeight)).setText("70");
         d.findViewById(R.id.calculateButton).performClick();
@@ -128,6 +133,47 @@ public class NewMainActivityTest {
         assertEquals("0-GL", a.binding.waterCount.getText().toString());
         assertEquals(0, a.sharedPrefs.getInt("glassCount", -1));
         assertEquals(0, a.sharedPrefs.getInt("dailyTarget", -1));
+    }
+
+    private static boolean waterReminderArmed(NewMainActivity a, long after) {
+        for (ShadowAlarmManager.ScheduledAlarm al : shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if (NotificationReceiver.class.getName().equals(shadowOf(al.operation).getSavedIntent().getComponent().getClassName())
+                    && al.triggerAtTime > after) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void waterSetupRefusesBadNumbersAndKeepsTheReminderUntilTheTargetEnds() {
+        NewMainActivity a = start();
+        a.binding.waterReminder.performClick();
+        AlertDialog w = ShadowAlertDialog.getLatestAlertDialog();
+        EditText target = w.findViewById(R.id.target_glasses), delay = w.findViewById(R.id.delay_time);
+        target.setText("3");
+        for (String bad : new String[]{"", "99999999999"}) {
+            delay.setText(bad);
+            w.findViewById(R.id.add_glass_button).performClick();
+            assertEquals("Please enter delay time", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, a.dailyTarget);
+        }
+        // 50,000 minutes from now, past the range of an Int of milliseconds
+        delay.setText("50000");
+        w.findViewById(R.id.add_glass_button).performClick();
+        assertTrue(waterReminderArmed(a, android.os.SystemClock.elapsedRealtime() + 49999 * 60000L));
+        // reopened, the dialog tells how many glasses remain
+        a.binding.waterReminder.performClick();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(a.getString(R.string.glasses_remaining) + " 2", ((android.widget.TextView) again.findViewById(R.id.glasses_remaining)).getText().toString());
+        again.findViewById(R.id.reset_button).performClick();
+        assertFalse(waterReminderArmed(a, 0));
+        // a target of zero is passed by the first glass: the count resets and the reminder goes
+        a.binding.waterReminder.performClick();
+        AlertDialog zero = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) zero.findViewById(R.id.target_glasses)).setText("0");
+        ((EditText) zero.findViewById(R.id.delay_time)).setText("30");
+        zero.findViewById(R.id.add_glass_button).performClick();
+        assertEquals("Set New Target!", ShadowToast.getTextOfLatestToast());
+        assertFalse(waterReminderArmed(a, 0));
     }
 
     @Test

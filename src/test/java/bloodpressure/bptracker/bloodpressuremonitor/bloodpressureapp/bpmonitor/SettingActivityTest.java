@@ -71,7 +71,7 @@ public class SettingActivityTest {
             BloodPressureRecord record = new BloodPressureRecord(0, 120 + i, 80 + i, 70 + i, base + i * 60_000L, "note" + i, i + 1);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> BPDatabase.provider.getDatabase(ctx).getBpDao().insert(record, cont));
-            lines[i] = new SimpleDateFormat("dd/MM/yy, HH:mm a", Locale.getDefault()).format(new Date(base + i * 60_000L))
+            lines[i] = new SimpleDateFormat("dd/MM/yy, hh:mm a", Locale.getDefault()).format(new Date(base + i * 60_000L))
                     + "," + (120 + i) + "," + (80 + i) + "," + (70 + i) + "," + positions[i] + ",\"note" + i + "\"";
         }
         return lines;

@@ -128,6 +128,7 @@ class BR : BroadcastReceiver() {
                 // Reads the extra again with a default of 1, so a missing extra means the default
                 // sound, not the media file.
                 if (sound == 2) {
+                    alarmPlayer?.release()
                     alarmPlayer = MediaPlayer.create(context, R.raw.notification)
                     alarmPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     alarmPlayer?.isLooping = false

@@ -30,6 +30,8 @@ public abstract class BPDatabase extends RoomDatabase {
             Intrinsics.checkNotNullParameter(context, "context");
             if (BPDatabase.instance == null) {
                 synchronized (this) {
+                    // Checked again under the lock, so a second caller does not build another.
+                    if (BPDatabase.instance == null) {
                     // The application context is kept rather than the caller's, so the shared
                     // instance never holds on to an activity.
                     Context applicationContext = context.getApplicationContext();
@@ -40,6 +42,7 @@ public abstract class BPDatabase extends RoomDatabase {
                     );
 
                     BPDatabase.instance = (BPDatabase) builder.build();
+                    }
 
                     Unit unit = Unit.INSTANCE;
                 }

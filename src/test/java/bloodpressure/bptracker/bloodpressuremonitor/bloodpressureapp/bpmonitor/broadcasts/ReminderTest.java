@@ -46,7 +46,7 @@ public class ReminderTest {
     @Test
     public void startPostsTheReminderAndRearmsItAWeekLater() {
         long before = System.currentTimeMillis();
-        new BR().onReceive(app, new Intent(app, BR.class).setAction("start").putExtra("id", 3L).putExtra("day", 2).putExtra("sound", 1));
+        new BR().onReceive(app, new Intent(app, BR.class).setAction("start").putExtra("id", 3L).putExtra("day", 2).putExtra("sound", 0));
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("10100", posted.get(0).getChannelId());
@@ -56,6 +56,7 @@ public class ReminderTest {
         Intent again = shadowOf(next.operation).getSavedIntent();
         assertEquals("start", again.getAction());
         assertEquals(BR.class.getName(), again.getComponent().getClassName());
+        assertEquals(0, again.getIntExtra("sound", 1));
         long week = 7L * 24 * 60 * 60 * 1000;
         assertTrue(next.getAlarmClockInfo().getTriggerTime() >= before + week);
         assertTrue(next.getAlarmClockInfo().getTriggerTime() <= System.currentTimeMillis() + week);
