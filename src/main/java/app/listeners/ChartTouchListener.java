@@ -26,7 +26,6 @@ public final class ChartTouchListener implements View.OnTouchListener {
    public PointF anchorPoint;
    public float flingStartX;
    public float pinchStartDistance;
-   public float pinchSpan;
    public VelocityTracker velocityTracker;
    public long flingStartTime;
    public float flingVelocity;
@@ -47,19 +46,9 @@ public final class ChartTouchListener implements View.OnTouchListener {
       if (ev.getPointerCount() < 2) {
          return 0.0F;
       } else {
-         int p0 = 0;
-         int p1 = 1;
-         if (p0 >= 0 && p0 < ev.getPointerCount() && p1 >= 0 && p1 < ev.getPointerCount()) {
-            float x0 = ev.getX(p0);
-            float x1 = ev.getX(p1);
-            float y0 = ev.getY(p0);
-            float y1 = ev.getY(p1);
-            float dx = x0 - x1;
-            float dy = y0 - y1;
-            return (float)Math.sqrt(dx * dx + dy * dy);
-         } else {
-            return 0.0F;
-         }
+         float dx = ev.getX(0) - ev.getX(1);
+         float dy = ev.getY(0) - ev.getY(1);
+         return (float)Math.sqrt(dx * dx + dy * dy);
       }
    }
 
@@ -375,7 +364,6 @@ public final class ChartTouchListener implements View.OnTouchListener {
                   }
 
                   this.pinchStartDistance = this.pointerDistance(event);
-                  this.pinchSpan = Math.abs(event.getX(0) - event.getX(1));
                   // Pinch mode starts only when the fingers are more than 10 px apart; startCount
                   // and startOffset are still saved either way.
                   if (this.pinchStartDistance > 10.0F) {
@@ -440,7 +428,6 @@ public final class ChartTouchListener implements View.OnTouchListener {
       this.touchMovePoint = new PointF();
       this.anchorPoint = new PointF();
       this.pinchStartDistance = 1.0F;
-      this.pinchSpan = 1.0F;
       this.pinchThreshold = DisplayUtils.dpToPx(3.5F);
       this.touchSlop = DisplayUtils.dpToPx(3.0F);
       // 120 is only the starting value; it is overwritten from the state at each second-finger
