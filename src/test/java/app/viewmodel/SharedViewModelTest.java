@@ -209,6 +209,7 @@ public class SharedViewModelTest {
     /** Saves a reading of March 2024 through the form values and the save button's coroutine. */
     private void save(int systolic, int diastolic, int day, int hour, int minute) {
         int before = records().size();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         vm.systolic = systolic;
         vm.diastolic = diastolic;
         vm.pulse = 71;
@@ -217,7 +218,8 @@ public class SharedViewModelTest {
         vm.formatDate(2024, Calendar.MARCH, day);
         vm.formatTime(hour, minute);
         launch((scope, c) -> new AddDataCoroutine(vm, null).invoke(scope, c));
-        waitFor(() -> records().size() == before + 1);
+        // the job ends with its "Saved" toast, after the row is in
+        waitFor(() -> records().size() == before + 1 && org.robolectric.shadows.ShadowToast.shownToastCount() == toasts + 1);
     }
 
     private static long at(int day, int hour, int minute) {
