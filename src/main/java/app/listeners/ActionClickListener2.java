@@ -43,11 +43,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Open the store app first, fall back to the web store page
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app handles the market scheme,
+                    // If no app handles the market scheme,
                     // the catch below opens the same listing over https.
-                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + settingActivity.getPackageName())).addFlags(268435456));
+                    settingActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + settingActivity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException unused) {
-                    settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())).addFlags(268435456));
+                    settingActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 return;
             case 1:
@@ -73,10 +73,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FragmentActivity activity2 = addReadingFragment.getActivity();
                 BottomNavigationView bottomNavigationView = activity2 != null ? (BottomNavigationView) activity2.findViewById(R.id.bottom_navigation) : null;
                 if (bottomNavigationView != null) {
-                    // Shows the bottom navigation again (0 is VISIBLE) before popping the back
+                    // Shows the bottom navigation again before popping the back
                     // stack. Both steps are skipped once the fragment is detached and
                     // getActivity() returns null.
-                    bottomNavigationView.setVisibility(0);
+                    bottomNavigationView.setVisibility(View.VISIBLE);
                 }
                 FragmentActivity activity3 = addReadingFragment.getActivity();
                 FragmentManager supportFragmentManager = activity3 != null ? activity3.getSupportFragmentManager() : null;

@@ -1,9 +1,11 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.databinding.OptionDialogBinding;
@@ -30,8 +32,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
         dialog.setContentView(dialogBinding.rootView);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 40));
-            window.setLayout(-1, -2);
+            window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         int soundId = fragment.viewModel.soundId;
         (soundId == 0 ? dialogBinding.offOption : soundId == 2 ? dialogBinding.appOption : dialogBinding.defaultOption).setChecked(true);

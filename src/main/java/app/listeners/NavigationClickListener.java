@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             } else {
                 activity.startActivity(intent);
             }
-            SharedPreferences prefs = activity.getSharedPreferences("PREFERENCE", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
             if (prefs.getBoolean("Main_Test1", true)) {
                 AnalyticsLogger.logEvent(PrefEvents.putFlagAndBundle(prefs, "Main_Test1", false, "Main_Test1", "Main_Test1"), "Main_Test1", "112233", "Main_Test1");
             }

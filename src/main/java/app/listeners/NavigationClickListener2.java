@@ -39,8 +39,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 NewMainActivity.adShown = true;
                 ActivityNewMainBinding activityNewMainBinding = this$0.binding;
                 if (activityNewMainBinding != null) {
-                    // 8 is View.GONE, which hides the overlay before leaving.
-                    activityNewMainBinding.noResultsLayout.setVisibility(8);
+                    // Hides the overlay before leaving.
+                    activityNewMainBinding.noResultsLayout.setVisibility(View.GONE);
                     Intent mainIntent = new Intent(this$0, MainActivity.class);
                     // Only non-purchasers with a network see an interstitial; the ad helper then
                     // starts the intent itself.

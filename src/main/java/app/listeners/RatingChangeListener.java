@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 import app.databinding.ExitDialogBinding;
@@ -26,15 +27,15 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // Reads the bar's current rating rather than the callback argument; any positive rating
         // hides the hint and shows the submit button.
         if (exitBinding.ratingBar.getRating() > 0.0f) {
-            exitBinding.ratingPrompt.setVisibility(8);
-            exitBinding.actionButton.setVisibility(0);
+            exitBinding.ratingPrompt.setVisibility(View.GONE);
+            exitBinding.actionButton.setVisibility(View.VISIBLE);
             // Only a full 5 stars asks to rate; any lower positive rating offers feedback.
             exitBinding.actionButton.setText(mainActivity.getString(exitBinding.ratingBar.getRating() == 5.0f ? R.string.rate_us : R.string.feedback));
             return;
         }
         // A zero rating restores the hint and hides the button, so the button is never visible
         // without a rating.
-        exitBinding.ratingPrompt.setVisibility(0);
-        exitBinding.actionButton.setVisibility(8);
+        exitBinding.ratingPrompt.setVisibility(View.VISIBLE);
+        exitBinding.actionButton.setVisibility(View.GONE);
     }
 }

@@ -29,8 +29,8 @@ public final class ResultNavigationListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityNewMainBinding activityNewMainBinding = this$0.binding;
                 if (activityNewMainBinding != null) {
-                    // 8 is View.GONE; this closes the overlay without navigating.
-                    activityNewMainBinding.noResultsLayout.setVisibility(8);
+                    // Closes the overlay without navigating.
+                    activityNewMainBinding.noResultsLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

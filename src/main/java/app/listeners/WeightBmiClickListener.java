@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -40,7 +41,7 @@ public final class WeightBmiClickListener implements View.OnClickListener {
                 (RadioGroup) dialogView.findViewById(R.id.radioGroupHeight), (RadioGroup) dialogView.findViewById(R.id.radioGroupWeight),
                 activity, (TextView) dialogView.findViewById(R.id.resultText), (TextView) dialogView.findViewById(R.id.weightResultText),
                 (TextView) dialogView.findViewById(R.id.bmiDetailsText), weightResultLayout, inPutDmiLayout, btnCalculate,
-                btnRecalculate, btnClose, dialog, activity.getSharedPreferences("BMI_Prefs", 0)));
+                btnRecalculate, btnClose, dialog, activity.getSharedPreferences("BMI_Prefs", Context.MODE_PRIVATE)));
         btnRecalculate.setOnClickListener(new BmiResetListener(inPutDmiLayout, weightResultLayout, btnCalculate, btnRecalculate, editTextHeight, editTextWeight));
         btnClose.setOnClickListener(new ClickHandler(dialog, 0));
         dialog.show();
