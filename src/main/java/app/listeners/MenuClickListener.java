@@ -39,8 +39,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Always false, so the show condition below depends only on the fragment's own state.
-		boolean bl = false;
 		switch (this.caseId) {
 			case 0: { // NewMainActivity: settings
 				NewMainActivity activity = (NewMainActivity) this.target;
@@ -62,7 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				ResultActivity activity = (ResultActivity) this.target;
 				int index = ResultActivity.resultIndex;
 				Intrinsics.checkNotNullParameter((Object) activity, "this$0");
-				Toast.makeText((Context) activity, (CharSequence) "No More Test..", (int) 1).show();
+				Toast.makeText(activity, "No More Test..", Toast.LENGTH_LONG).show();
 				AppClass.clickCount++;
 				return;
 			}
@@ -87,7 +85,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
 
 				Dialog dialog = new Dialog(fragment.requireContext());
-				ExitDialogBinding dialogBinding = ExitDialogBinding.inflate(LayoutInflater.from((Context) fragment.getActivity()));
+				ExitDialogBinding dialogBinding = ExitDialogBinding.inflate(LayoutInflater.from(fragment.getActivity()));
 				dialog.setContentView(dialogBinding.root);
 				ColorDrawable colorDrawable = new ColorDrawable(0);
 				// Inset of 40 around a transparent fill leaves a margin between the dialog and the
@@ -100,7 +98,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				if ((window = dialog.getWindow()) != null) {
 					window.setLayout(-1, -2);
 				}
-				dialogBinding.title.setText((CharSequence) fragment.getString(R.string.rate_us));
+				dialogBinding.title.setText(fragment.getString(R.string.rate_us));
 				// Rating starts at 0 with feedback hidden; RatingChangeListener drives what shows
 				// after a rating is picked.
 				dialogBinding.ratingBar.setRating(0.0f);
@@ -110,11 +108,11 @@ public final class MenuClickListener implements View.OnClickListener {
 				
 				RatingBar.OnRatingBarChangeListener ratingListener = new RatingChangeListener2(dialogBinding, (SettingActivity) fragment.requireActivity());
 				dialogBinding.ratingBar.setOnRatingBarChangeListener(ratingListener);
-				dialogBinding.dismissButton.setOnClickListener((View.OnClickListener) new ReminderClickListener((Dialog) dialog, 2));
-				dialogBinding.actionButton.setOnClickListener((View.OnClickListener) new MultiActionClickListener((Object) dialogBinding, fragment, (Dialog) dialog, 1));
+				dialogBinding.dismissButton.setOnClickListener(new ReminderClickListener(dialog, 2));
+				dialogBinding.actionButton.setOnClickListener(new MultiActionClickListener(dialogBinding, fragment, dialog, 1));
 				// The dialog is shown only while the fragment is attached and its host is not
 				// finishing; otherwise it is built and dropped without showing.
-				if (fragment.getActivity() != null && fragment.getContext() != null && (fragment.isAdded() || bl) &&
+				if (fragment.getActivity() != null && fragment.getContext() != null && fragment.isAdded() &&
 						!fragment.requireActivity().isFinishing()) {
 					dialog.show();
 					return;

@@ -142,16 +142,15 @@ public final class ReminderClickListener implements View.OnClickListener {
 					// selectedTab as the minute count.
 					if (remaining != 0) {
 						int minutes = activity.selectedTab;
-						nexstAlarmText.setText((CharSequence) (activity.getString(R.string.time_until_next_reminder_minutes) + " " + minutes + " " + activity.getString(R.string.minutes)));
+						nexstAlarmText.setText(activity.getString(R.string.time_until_next_reminder_minutes) + " " + minutes + " " + activity.getString(R.string.minutes));
 						nexstAlarmText.setVisibility(0);
 					} else nexstAlarmText.setVisibility(8);
 				}
 				// Close, add and reset each get their own listener over the same views, so changes
 				// from one button are visible to the others.
-				btnClose.setOnClickListener((View.OnClickListener) new ClickHandler((Dialog) dialog, 0));
-				NewMainActivity activity2 = activity;
-				btnAddGlass.setOnClickListener((View.OnClickListener) new GlassClickListener(activity2, glassesInput, delayInput, btnReset, glassesRemainingText, nexstAlarmText, glassImageView));
-				btnReset.setOnClickListener((View.OnClickListener) new ResetCountListener(activity2, delayInput, glassesInput, glassesRemainingText, nexstAlarmText, btnReset));
+				btnClose.setOnClickListener(new ClickHandler(dialog, 0));
+				btnAddGlass.setOnClickListener(new GlassClickListener(activity, glassesInput, delayInput, btnReset, glassesRemainingText, nexstAlarmText, glassImageView));
+				btnReset.setOnClickListener(new ResetCountListener(activity, delayInput, glassesInput, glassesRemainingText, nexstAlarmText, btnReset));
 				// The window is sized, colored and centered after show(), once the dialog has
 				// created its window.
 				dialog.show();
