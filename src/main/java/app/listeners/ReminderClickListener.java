@@ -114,7 +114,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 				Button btnReset = (Button) rightView.findViewById(R.id.reset_button);
 				ImageView btnClose = (ImageView) rightView.findViewById(R.id.btnClose);
 				TextView glassesRemainingText = (TextView) rightView.findViewById(R.id.glasses_remaining);
-				TextView nexstAlarmText = (TextView) rightView.findViewById(R.id.next_reminder_time);
+				TextView nextReminderText = (TextView) rightView.findViewById(R.id.next_reminder_time);
 				FrameLayout adFrameLayout = (FrameLayout) rightView.findViewById(R.id.ad_main);
 				ImageView glassImageView = (ImageView) rightView.findViewById(R.id.glass);
 				((CardView) rightView.findViewById(R.id.ad_card)).setVisibility(8);
@@ -127,14 +127,14 @@ public final class ReminderClickListener implements View.OnClickListener {
 					// purchaseChecked is true only while the setup inputs are showing.
 					activity.purchaseChecked = true;
 					glassesRemainingText.setVisibility(8);
-					nexstAlarmText.setVisibility(8);
+					nextReminderText.setVisibility(8);
 				} else {
 					glassesInput.setVisibility(8);
 					delayInput.setVisibility(8);
 					btnReset.setVisibility(0);
 					activity.purchaseChecked = false;
 					glassesRemainingText.setVisibility(0);
-					nexstAlarmText.setVisibility(0);
+					nextReminderText.setVisibility(0);
 					int remaining = activity.dailyTarget - activity.glassCount;
 					glassesRemainingText.setText(activity.getString(R.string.glasses_remaining) + " " + remaining);
 					glassesRemainingText.setVisibility(0);
@@ -142,15 +142,15 @@ public final class ReminderClickListener implements View.OnClickListener {
 					// selectedTab as the minute count.
 					if (remaining != 0) {
 						int minutes = activity.selectedTab;
-						nexstAlarmText.setText(activity.getString(R.string.time_until_next_reminder_minutes) + " " + minutes + " " + activity.getString(R.string.minutes));
-						nexstAlarmText.setVisibility(0);
-					} else nexstAlarmText.setVisibility(8);
+						nextReminderText.setText(activity.getString(R.string.time_until_next_reminder_minutes) + " " + minutes + " " + activity.getString(R.string.minutes));
+						nextReminderText.setVisibility(0);
+					} else nextReminderText.setVisibility(8);
 				}
 				// Close, add and reset each get their own listener over the same views, so changes
 				// from one button are visible to the others.
 				btnClose.setOnClickListener(new ClickHandler(dialog, 0));
-				btnAddGlass.setOnClickListener(new GlassClickListener(activity, glassesInput, delayInput, btnReset, glassesRemainingText, nexstAlarmText, glassImageView));
-				btnReset.setOnClickListener(new ResetCountListener(activity, delayInput, glassesInput, glassesRemainingText, nexstAlarmText, btnReset));
+				btnAddGlass.setOnClickListener(new GlassClickListener(activity, glassesInput, delayInput, btnReset, glassesRemainingText, nextReminderText, glassImageView));
+				btnReset.setOnClickListener(new ResetCountListener(activity, delayInput, glassesInput, glassesRemainingText, nextReminderText, btnReset));
 				// The window is sized, colored and centered after show(), once the dialog has
 				// created its window.
 				dialog.show();

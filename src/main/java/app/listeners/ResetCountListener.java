@@ -19,38 +19,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResetCountListener implements View.OnClickListener {
   public final NewMainActivity activity;
 
-  public final EditText nameInput;
+  public final EditText delayInput;
 
   public final EditText countInput;
 
   public final TextView glassLabel;
 
-  public final TextView dailyLabel;
+  public final TextView reminderText;
 
   public final Button resetButton;
 
   public ResetCountListener(
       NewMainActivity activity,
-      EditText nameInput,
+      EditText delayInput,
       EditText countInput,
       TextView glassLabel,
-      TextView dailyLabel,
+      TextView reminderText,
       Button resetButton) {
     this.activity = activity;
-    this.nameInput = nameInput;
+    this.delayInput = delayInput;
     this.countInput = countInput;
     this.glassLabel = glassLabel;
-    this.dailyLabel = dailyLabel;
+    this.reminderText = reminderText;
     this.resetButton = resetButton;
   }
 
   @Override
   public final void onClick(View it) {
     NewMainActivity activity = this.activity;
-    EditText nameInput = this.nameInput;
+    EditText delayInput = this.delayInput;
     EditText countInput = this.countInput;
     View glassLabel = this.glassLabel;
-    View dailyLabel = this.dailyLabel;
+    View reminderText = this.reminderText;
     View resetButton = this.resetButton;
     int i = NewMainActivity.counter;
     Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -84,12 +84,12 @@ public final class ResetCountListener implements View.OnClickListener {
     activity.updateProgress();
     // Empties the inputs and shows them (0 is VISIBLE), while hiding the labels and the reset
     // button (8 is GONE).
-    nameInput.setText(null);
+    delayInput.setText(null);
     countInput.setText(null);
     glassLabel.setVisibility(8);
-    dailyLabel.setVisibility(8);
+    reminderText.setVisibility(8);
     countInput.setVisibility(0);
-    nameInput.setVisibility(0);
+    delayInput.setVisibility(0);
     resetButton.setVisibility(8);
     // Marks that a reset has happened. The activity reads this flag; it is not read here.
     activity.countReset = true;
