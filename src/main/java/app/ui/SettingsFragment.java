@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.FragmentSettingBinding;
 import app.listeners.ActionClickListener3;
-import app.listeners.ActionClickListener4;
-import app.listeners.ActionClickListener5;
+import app.listeners.SoundOptionClickListener;
+import app.listeners.PrivacyPolicyClickListener;
 import app.listeners.DiseaseClickListener;
 import app.listeners.LanguageClickListener;
 import app.listeners.MenuClickListener;
@@ -54,7 +54,7 @@ public final class SettingsFragment extends Fragment {
                 notiType.setText(soundId == 0 ? "Off" : soundId == 2 ? "App" : "Default");
                 fragmentSettingBinding = this.binding;
                 if (fragmentSettingBinding != null) {
-                    fragmentSettingBinding.notificationSound.setOnClickListener(new ActionClickListener4(2, this));
+                    fragmentSettingBinding.notificationSound.setOnClickListener(new SoundOptionClickListener(2, this));
                     // The stored "purchase" preference defaults to false. When it is true the pro
                     // card is hidden (8 is View.GONE); otherwise it stays visible.
                     int visibility = ((Boolean) UtilsKt.getPreference(requireActivity(), "purchase", Boolean.FALSE)).booleanValue() ? 8 : View.VISIBLE;
@@ -82,7 +82,7 @@ public final class SettingsFragment extends Fragment {
                                             fragmentSettingBinding6.language.setOnClickListener(new LanguageClickListener((SettingActivity) requireActivity()));
                                             FragmentSettingBinding fragmentSettingBinding7 = this.binding;
                                             if (fragmentSettingBinding7 != null) {
-                                                fragmentSettingBinding7.privatePolicy.setOnClickListener(new ActionClickListener5(1, this));
+                                                fragmentSettingBinding7.privatePolicy.setOnClickListener(new PrivacyPolicyClickListener(1, this));
                                                 return;
                                             }
                                         }

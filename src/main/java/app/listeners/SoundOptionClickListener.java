@@ -16,11 +16,11 @@ import app.ui.SettingsFragment;
  * Notification sound choice of the settings fragment: shows the Off/Default/App dialog with the
  * stored choice checked.
  */
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class SoundOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingsFragment fragment;
 
-    public ActionClickListener4(int kind, SettingsFragment fragment) {
+    public SoundOptionClickListener(int kind, SettingsFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import app.ui.SettingsFragment;
 /**
  * Privacy policy of the settings fragment: opens the policy page in a browser.
  */
-public final class ActionClickListener5 implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingsFragment fragment;
 
-    public ActionClickListener5(int kind, SettingsFragment fragment) {
+    public PrivacyPolicyClickListener(int kind, SettingsFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
