@@ -62,7 +62,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 CharSequence resources = exitDialogBinding0.actionButton.getText();
 
                 // Matched against the localized feedback string, the same resource
-                // RatingChangeListener2 puts on the button, so this works in every language.
+                // SettingRatingChangeListener puts on the button, so this works in every language.
                 if (Intrinsics.areEqual(resources, context0.getString(R.string.feedback))) {
                     String string = context0.getResources().getString(R.string.app_name);
                     StringBuilder stringBuilder = new StringBuilder();

@@ -106,7 +106,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				dialogBinding.ratingBar.setVisibility(0);
 				dialog.setCancelable(true);
 				
-				RatingBar.OnRatingBarChangeListener ratingListener = new RatingChangeListener2(dialogBinding, (SettingActivity) fragment.requireActivity());
+				RatingBar.OnRatingBarChangeListener ratingListener = new SettingRatingChangeListener(dialogBinding, (SettingActivity) fragment.requireActivity());
 				dialogBinding.ratingBar.setOnRatingBarChangeListener(ratingListener);
 				dialogBinding.dismissButton.setOnClickListener(new ReminderClickListener(dialog, 2));
 				dialogBinding.actionButton.setOnClickListener(new MultiActionClickListener(dialogBinding, fragment, dialog, 1));

@@ -74,7 +74,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 inflate.ratingBar.setVisibility(View.VISIBLE);
                 dialog.setCancelable(true);
 
-                RatingChangeListener2 ratingChangeListener = new RatingChangeListener2(inflate, sa);
+                SettingRatingChangeListener ratingChangeListener = new SettingRatingChangeListener(inflate, sa);
                 inflate.ratingBar.setOnRatingBarChangeListener(ratingChangeListener);
 
                 // Kind 1 selects the dismissing branch of DismissDialogClickListener used from

@@ -9,11 +9,11 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener {
+public final class SettingRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final ExitDialogBinding binding;
     public final SettingActivity activity;
 
-    public RatingChangeListener2(ExitDialogBinding binding, SettingActivity activity) {
+    public SettingRatingChangeListener(ExitDialogBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
