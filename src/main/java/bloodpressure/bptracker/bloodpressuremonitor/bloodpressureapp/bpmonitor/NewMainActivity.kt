@@ -58,7 +58,7 @@ import app.listeners.ProClickListener
 import app.listeners.QuestionClickListener
 import app.listeners.RatingChangeListener
 import app.listeners.ReminderClickListener
-import app.listeners.ResultNavigationListener2
+import app.listeners.ResultNavigationListener
 import app.listeners.SeeAllArticleClickListener
 import app.listeners.LifecycleCallback
 import app.listeners.MeasureClickListener
@@ -353,7 +353,7 @@ class NewMainActivity : AppCompatActivity() {
 
         binding.add2.setOnClickListener(NavigationClickListener2(0, this))
 
-        binding.cancel.setOnClickListener(ResultNavigationListener2(this, 0))
+        binding.cancel.setOnClickListener(ResultNavigationListener(this, 0))
 
         val purchace = getPreference(this, "purchase", false) as Boolean
         if (!purchace) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ResultNavigationListener2;
+import app.listeners.ResultNavigationListener;
 
 /**
  * End of a self-test: shows the "topic" extra; home goes to the dashboard.
@@ -18,6 +18,6 @@ public final class TestResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_result);
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("topic"));
-        findViewById(R.id.home).setOnClickListener(new ResultNavigationListener2(this, 1));
+        findViewById(R.id.home).setOnClickListener(new ResultNavigationListener(this, 1));
     }
 }

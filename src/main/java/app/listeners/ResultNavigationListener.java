@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 hides the NewMainActivity overlay; any other kind leaves TestResultActivity for home.
  */
-public final class ResultNavigationListener2 implements View.OnClickListener {
+public final class ResultNavigationListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity target;
 
@@ -57,7 +57,7 @@ public final class ResultNavigationListener2 implements View.OnClickListener {
         }
     }
 
-    public ResultNavigationListener2(AppCompatActivity h, int i) {
+    public ResultNavigationListener(AppCompatActivity h, int i) {
         this.kind = i;
         this.target = h;
     }
