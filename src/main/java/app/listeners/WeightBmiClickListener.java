@@ -32,17 +32,17 @@ public final class WeightBmiClickListener implements View.OnClickListener {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
         EditText editTextHeight = dialogView.findViewById(R.id.editTextHeight);
         EditText editTextWeight = dialogView.findViewById(R.id.editTextWeight);
-        LinearLayout inPutDmiLayout = dialogView.findViewById(R.id.inputLayout);
-        LinearLayout weightResultLayout = dialogView.findViewById(R.id.resultLayout);
+        LinearLayout inputLayout = dialogView.findViewById(R.id.inputLayout);
+        LinearLayout resultLayout = dialogView.findViewById(R.id.resultLayout);
         TextView btnCalculate = dialogView.findViewById(R.id.calculateButton);
         TextView btnRecalculate = dialogView.findViewById(R.id.recalculateButton);
         ImageButton btnClose = dialogView.findViewById(R.id.closeButton);
         btnCalculate.setOnClickListener(new BmiCalculateClickListener(editTextHeight, editTextWeight,
                 (RadioGroup) dialogView.findViewById(R.id.radioGroupHeight), (RadioGroup) dialogView.findViewById(R.id.radioGroupWeight),
                 activity, (TextView) dialogView.findViewById(R.id.resultText), (TextView) dialogView.findViewById(R.id.weightResultText),
-                (TextView) dialogView.findViewById(R.id.bmiDetailsText), weightResultLayout, inPutDmiLayout, btnCalculate,
+                (TextView) dialogView.findViewById(R.id.bmiDetailsText), resultLayout, inputLayout, btnCalculate,
                 btnRecalculate, btnClose, dialog, activity.getSharedPreferences("BMI_Prefs", Context.MODE_PRIVATE)));
-        btnRecalculate.setOnClickListener(new BmiResetListener(inPutDmiLayout, weightResultLayout, btnCalculate, btnRecalculate, editTextHeight, editTextWeight));
+        btnRecalculate.setOnClickListener(new BmiResetListener(inputLayout, resultLayout, btnCalculate, btnRecalculate, editTextHeight, editTextWeight));
         btnClose.setOnClickListener(new ClickHandler(dialog, 0));
         dialog.show();
     }
