@@ -30,7 +30,7 @@ import app.listeners.ArticleShareClickListener;
 import app.listeners.DataCallback;
 import app.listeners.MeasureClickListener;
 import app.listeners.MultiActionClickListener;
-import app.listeners.NavigationClickListener2;
+import app.listeners.AddFirstReadingClickListener;
 import app.listeners.PremiumClickListener;
 import app.listeners.ReminderClickListener;
 import app.listeners.UtilsKt;
@@ -262,7 +262,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentHomeBinding8.add2.setOnClickListener(new NavigationClickListener2(1, this));
+        fragmentHomeBinding8.add2.setOnClickListener(new AddFirstReadingClickListener(1, this));
         FragmentHomeBinding fragmentHomeBinding9 = this.binding;
         if (fragmentHomeBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,7 @@ import app.listeners.MenuClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.MultiClickListener
 import app.listeners.NavigationClickListener
-import app.listeners.NavigationClickListener2
+import app.listeners.AddFirstReadingClickListener
 import app.listeners.NoResultsClickListener
 import app.listeners.PremiumClickListener
 import app.listeners.ProClickListener
@@ -351,7 +351,7 @@ class NewMainActivity : AppCompatActivity() {
 
         binding.noResultsLayout.setOnClickListener(NoResultsClickListener())
 
-        binding.add2.setOnClickListener(NavigationClickListener2(0, this))
+        binding.add2.setOnClickListener(AddFirstReadingClickListener(0, this))
 
         binding.cancel.setOnClickListener(ResultNavigationListener(this, 0))
 

@@ -23,7 +23,7 @@ import app.viewmodel.SharedViewModel;
  * Click listener shared by two screens; kind 0 expects a NewMainActivity target, any other kind a
  * HomeFragment.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class AddFirstReadingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -119,7 +119,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener2(int i, Object obj) {
+    public AddFirstReadingClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
