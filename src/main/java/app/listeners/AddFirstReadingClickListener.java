@@ -50,9 +50,9 @@ public final class AddFirstReadingClickListener implements View.OnClickListener 
                         // Marks the preloaded ad as used so a stale one is not shown again.
                         AppClass.adReady = false;
                     } else {
-                        // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which clears the back stack on
+                        // Clears the back stack on
                         // entering MainActivity.
-                        mainIntent.addFlags(32768);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         this$0.startActivity(mainIntent);
                     }
                     return;

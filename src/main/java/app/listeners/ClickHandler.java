@@ -40,11 +40,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=crown.qrcodescanner.barcodescanner.qrscanner.wifiqrcode.passwordscanner"));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this$0.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=crown.qrcodescanner.barcodescanner.qrscanner.wifiqrcode.passwordscanner"));
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this$0.startActivity(intent2);
                 }
                 break;

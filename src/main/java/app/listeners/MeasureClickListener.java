@@ -51,8 +51,8 @@ public final class MeasureClickListener implements View.OnClickListener {
                     AdHelper.InterstitialLauncher.showInterAd(this$0, measureIntent);
                     AppClass.adReady = false;
                 } else {
-                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so MainActivity starts on a fresh task.
-                    measureIntent.addFlags(32768);
+                    // MainActivity starts on a fresh task.
+                    measureIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this$0.startActivity(measureIntent);
                 }
                 // The once-only event fires even when the ad path is taken, because the ad helper

@@ -20,10 +20,10 @@ public final class RestartMainClickListener implements DialogInterface.OnClickLi
         int count = MainActivity.counter;
         Intrinsics.checkNotNullParameter(context, "this$0");
 
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity in the task is brought
+        // An existing MainActivity in the task is brought
         // forward and the activities above it are closed.
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 }
