@@ -80,7 +80,7 @@ done
 
 # Which R classes to generate (aapt v1 puts ALL ids in each): the AAR packages (from their manifests)
 # whose R the libraries' bytecode uses (a library only uses its own R), plus those whose R the app's
-# sources name (e.g. io.paperdb.R, although Paper ships no res/). Not "android": that is the framework's R.
+# sources name. Not "android": that is the framework's R.
 printf '%s\n' "${lib_pkgs[@]}" | sort -u > "$OUT/lib-packages.txt"
 {
   for d in "$AAR_DIR"/*/; do

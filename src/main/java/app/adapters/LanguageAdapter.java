@@ -103,9 +103,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         public LanguageViewHolder(View itemView) {
             super(itemView);
             languageName = itemView.findViewById(R.id.langmain);
-            // The checkbox id comes from the io.paperdb R class, not the app's own R, so the
-            // layout must contain a view with that id.
-            checkBox = itemView.findViewById(io.paperdb.R.id.checkbox);
+            checkBox = itemView.findViewById(R.id.checkbox);
             ImageView flagImage = itemView.findViewById(R.id.iv_flag);
             container = itemView.findViewById(R.id.langParent);
         }

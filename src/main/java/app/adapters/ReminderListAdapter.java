@@ -64,8 +64,8 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
                 missingId = R.id.switcher;
                 Switch switchView = (Switch) ViewBindings.findChildViewById(inflate, R.id.switcher);
                 if (switchView != null) {
-                    missingId = io.paperdb.R.id.time;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
+                    missingId = R.id.time;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time);
                     if (textView2 != null) {
                         return new ReminderHolder(new ReminderItemBinding((ConstraintLayout) inflate, materialCardView, textView, switchView, textView2));
                     }

@@ -542,12 +542,8 @@ public final class AddReadingFragment extends Fragment {
                                                 n = R.id.hypotension;
                                                 ImageView hypotension_btn = ViewBindings.findChildViewById(inflate, R.id.hypotension);
                                                 if (hypotension_btn != null) {
-                                                    // Some IDs resolve through io.paperdb.R rather than
-                                                    // the app's R; both must resolve to the same IDs the
-                                                    // layout uses, or this lookup returns null and
-                                                    // inflation fails.
-                                                    n = io.paperdb.R.id.info;
-                                                    TextView info = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.info);
+                                                    n = R.id.info;
+                                                    TextView info = ViewBindings.findChildViewById(inflate, R.id.info);
                                                     if (info != null) {
                                                         n = R.id.info_l_l;
                                                         // This LinearLayout and the later linearLayout_ and
@@ -563,8 +559,8 @@ public final class AddReadingFragment extends Fragment {
                                                                 if (lieCard != null) {
                                                                     n = R.id.linearLayout_;
                                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout_)) != null) {
-                                                                        n = io.paperdb.R.id.normal;
-                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.normal);
+                                                                        n = R.id.normal;
+                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, R.id.normal);
                                                                         if (normal != null) {
                                                                             n = R.id.notes;
                                                                             EditText notes = ViewBindings.findChildViewById(inflate, R.id.notes);
@@ -595,14 +591,14 @@ public final class AddReadingFragment extends Fragment {
                                                                                                             if (systolicPicker != null) {
                                                                                                                 n = R.id.textview;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textview)) != null) {
-                                                                                                                    n = io.paperdb.R.id.time;
-                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
+                                                                                                                    n = R.id.time;
+                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, R.id.time);
                                                                                                                     if (time != null) {
                                                                                                                         n = R.id.time_card;
                                                                                                                         MaterialCardView timeCard = ViewBindings.findChildViewById(inflate, R.id.time_card);
                                                                                                                         if (timeCard != null) {
-                                                                                                                            n = io.paperdb.R.id.title;
-                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
+                                                                                                                            n = R.id.title;
+                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                                             if (title != null) {
                                                                                                                                 // The root of adding_fragment must be a
                                                                                                                                 // ConstraintLayout, or this cast throws

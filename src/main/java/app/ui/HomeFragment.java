@@ -72,7 +72,7 @@ public final class HomeFragment extends Fragment {
         // for null.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, container, false)
         ;
-        int id = io.paperdb.R.id.add;
+        int id = R.id.add;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.add)
         ;
         if (materialCardView != null) {

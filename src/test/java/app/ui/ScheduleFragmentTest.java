@@ -114,7 +114,7 @@ public class ScheduleFragmentTest {
         UiTests.layout(list);
         String[] times = new String[2], days = new String[2];
         for (int i = 0; i < 2; i++) {
-            times[i] = ((TextView) list.getChildAt(i).findViewById(io.paperdb.R.id.time)).getText().toString();
+            times[i] = ((TextView) list.getChildAt(i).findViewById(R.id.time)).getText().toString();
             days[i] = ((TextView) list.getChildAt(i).findViewById(R.id.days)).getText().toString();
         }
         assertEquals(List.of("12:05 am", "12:00 pm"), List.of(times));
