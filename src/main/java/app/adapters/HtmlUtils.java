@@ -8,7 +8,7 @@ import android.text.Spanned;
  */
 public final class HtmlUtils {
     public static Spanned toSpanned(String str) {
-        // 63 sets every FROM_HTML separator flag, which needs API 24 and up.
-        return Html.fromHtml(str, 63);
+        // FROM_HTML_MODE_COMPACT sets every FROM_HTML separator flag, which needs API 24 and up.
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT);
     }
 }

@@ -107,8 +107,8 @@ public final class AddReadingFragment extends Fragment {
             }
             BottomNavigationView bottomNavigationView2 = bottomNavigationView;
             if (bottomNavigationView2 != null) {
-                // Hides the bottom navigation while the form is shown. 8 is View.GONE.
-                bottomNavigationView2.setVisibility(8);
+                // Hides the bottom navigation while the form is shown.
+                bottomNavigationView2.setVisibility(View.GONE);
             }
             BloodPressureBinding bloodPressureBinding = this.binding;
             if (bloodPressureBinding != null) {
@@ -150,20 +150,20 @@ public final class AddReadingFragment extends Fragment {
                                     numberPicker3.setOnValueChangedListener(new SelectedValueListener(this));
                                     updateCategory();
                                     setupSelectors();
-                                    // The back button is shown (0 is VISIBLE) unless an ad was
+                                    // The back button is shown unless an ad was
                                     // just shown. In that case it is hidden, and the static flag
                                     // is reset so only this one entry is affected.
                                     if (!NewMainActivity.adShown) {
                                         BloodPressureBinding bloodPressureBinding4 = this.binding;
                                         if (bloodPressureBinding4 != null) {
-                                            bloodPressureBinding4.back.setVisibility(0);
+                                            bloodPressureBinding4.back.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
                                     } else {
                                         BloodPressureBinding bloodPressureBinding5 = this.binding;
                                         if (bloodPressureBinding5 != null) {
-                                            bloodPressureBinding5.back.setVisibility(8);
+                                            bloodPressureBinding5.back.setVisibility(View.GONE);
                                             NewMainActivity.adShown = false;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

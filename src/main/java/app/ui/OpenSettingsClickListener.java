@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -47,8 +48,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setComponent(SharedViewModel.Companion.getAutoStartComponent());
             Activity activity = scheduleFragment.getActivity();
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-            if (activity != null && (!activity.getPackageManager().queryIntentActivities(intent, 65536).isEmpty())) {
+            if (activity != null && (!activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty())) {
                 scheduleFragment.startActivity(intent);
             }
         } catch (Exception e) {

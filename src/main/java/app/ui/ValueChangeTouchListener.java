@@ -20,8 +20,7 @@ public final class ValueChangeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Ref.BooleanRef valueChanger = this.valueChanger;
         int i = AddReadingFragment.selectedCategory;
-        // 1 is MotionEvent.ACTION_UP
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             valueChanger.element = true;
         }
         // Returns false so the picker still handles the touch itself.

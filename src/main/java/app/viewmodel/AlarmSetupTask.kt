@@ -44,7 +44,7 @@ internal class AlarmSetupTask(
                     application,
                     ((alarmEntry.id as Number).toInt() * 10) + i2,
                     intent,
-                    if (flagMutable) 33554432 else 0
+                    if (flagMutable) PendingIntent.FLAG_MUTABLE else 0
                 )
                 val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val days2 = alarmEntry.weekdays
