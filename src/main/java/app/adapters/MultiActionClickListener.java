@@ -60,7 +60,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExitDialogBinding exitBinding = (ExitDialogBinding) first;
                 SettingsFragment fragment = (SettingsFragment) second;
                 Dialog dialog = (Dialog) third;
-                int defaultTab = SettingsFragment.DEFAULT_TAB;
                 // The rate-us coroutine is launched for both branches, before checking which
                 // button was pressed.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingRateUsCoroutine(fragment, null));

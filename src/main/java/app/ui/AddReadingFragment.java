@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
@@ -100,7 +99,6 @@ public final class AddReadingFragment extends Fragment {
             viewModel2.day = date.getDate();
             viewModel2.hour = date.getHours();
             viewModel2.minute = date.getMinutes();
-            int state = MainActivity.state;
             Activity activity = getActivity();
             if (activity != null) {
                 bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);

@@ -27,7 +27,6 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
     public final void onPositiveButtonClick(Object obj) {
         AddReadingFragment addReadingFragment = this.fragment;
         Long l = (Long) obj;
-        int i = AddReadingFragment.selectedCategory;
         // The picker returns midnight UTC in milliseconds; reading it in UTC keeps the day from
         // shifting in zones west of UTC.
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));

@@ -28,7 +28,6 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
     public final void onPositiveButtonClick(Object obj) {
         androidx.fragment.app.Fragment owner = this.owner;
         Pair periodTrade = (Pair) obj;
-        int zeroValue = HomeFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Home and history each show the range in their own dateRange text.
         Object binding = owner instanceof HistoryFragment ? ((HistoryFragment) owner).binding : ((HomeFragment) owner).binding;

@@ -24,7 +24,6 @@ public final class FridayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
-        int i = ScheduleFragment.requestCode;
         MaterialCardView materialCardView = dayButtonsBinding.friCard;
         // Friday is day index 5.
         scheduleFragment.toggleDay(materialCardView, 5);

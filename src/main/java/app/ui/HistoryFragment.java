@@ -25,7 +25,6 @@ import app.listeners.ActionClickListener2;
 import app.data.BloodPressureRecord;
 import app.viewmodel.SharedViewModel;
 
-import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -51,7 +50,6 @@ public final class HistoryFragment extends Fragment {
         FragmentHistoryBinding fragmentHistoryBinding = this.binding;
         if (fragmentHistoryBinding != null) {
             ((LinearLayout) fragmentHistoryBinding.noResultLayout).setVisibility(View.VISIBLE);
-            int initFlag = MainActivity.INIT_FLAG;
             SharedViewModel sharedViewModel = this.viewModel;
             if (sharedViewModel != null) {
                 ((TextView) fragmentHistoryBinding.dateRange).setText(sharedViewModel.getDateRangeText());

@@ -22,7 +22,6 @@ public final class InfoListObserver implements Observer, z4.b_2.a_2 {
     public final void onChanged(Object entries) {
         ScheduleFragment listFragment = (ScheduleFragment) fragment;
         List list = (List) entries;
-        int initialTab = ScheduleFragment.INITIAL_TAB;
 
         // The old entries are cleared and the adapter notified before new ones are added, so the
         // adapter never keeps positions that are gone.

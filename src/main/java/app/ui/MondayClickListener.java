@@ -24,7 +24,6 @@ public final class MondayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
-        int i = ScheduleFragment.requestCode;
         MaterialCardView materialCardView = dayButtonsBinding.monCard;
         // Monday is day index 1.
         scheduleFragment.toggleDay(materialCardView, 1);

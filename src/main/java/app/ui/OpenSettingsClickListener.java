@@ -43,7 +43,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReminderShowAutoStartRetryCoroutine(context).invoke(continuation));
         }
-        int i = ScheduleFragment.requestCode;
         try {
             Intent intent = new Intent();
             intent.setComponent(SharedViewModel.Companion.getAutoStartComponent());

@@ -24,7 +24,6 @@ public final class PickerScrollListener implements NumberPicker.OnScrollListener
     public final void onScrollStateChange(NumberPicker numberPicker, int scrollState) {
         Ref.BooleanRef valueChanger = this.valueChanger;
         AddReadingFragment addReadingFragment = this.fragment;
-        int i = AddReadingFragment.selectedCategory;
         // Clears the flag so value changes during the scroll are ignored until the touch ends.
         valueChanger.element = false;
         boolean changed = true;

@@ -24,7 +24,6 @@ public final class PickerValueChangeListener implements NumberPicker.OnValueChan
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         Ref.BooleanRef valueChanger = this.valueChanger;
         AddReadingFragment addReadingFragment = this.fragment;
-        int i = AddReadingFragment.selectedCategory;
         if (valueChanger.element) {
             SharedViewModel sharedViewModel = addReadingFragment.viewModel;
             boolean changed = true;

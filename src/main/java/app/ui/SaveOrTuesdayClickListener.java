@@ -15,7 +15,6 @@ import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import ads.AdManager;
 import analytics.AnalyticsLogger;
 import app.databinding.BloodPressureBinding;
 import app.databinding.DayButtonsBinding;
@@ -54,7 +53,6 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
                 // kinds, first is the schedule fragment and second the day binding.
                 BloodPressureBinding readingBinding = (BloodPressureBinding) this.first;
                 AddReadingFragment fragment = (AddReadingFragment) this.second;
-                int i = AddReadingFragment.selectedCategory;
                 // Rejects equal values as well as systolic below diastolic; with no context the
                 // toast is skipped but the save is still aborted.
                 if (readingBinding.systolic.getValue() <= readingBinding.diastolic.getValue()) {
@@ -79,7 +77,6 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDataCoroutine(sharedViewModel, null));
                     Bundle bundle = new Bundle();
                     bundle.putString("ClickSaveReading", "ClickSaveReading");
-                    AdManager adManager = AppClass.adManager;
                     AnalyticsLogger.logEvent(bundle, "ClickSaveReading", "112233", "ClickSaveReading");
                 }
                 Activity activity = fragment.getActivity();
@@ -106,7 +103,6 @@ public final class SaveOrTuesdayClickListener implements View.OnClickListener {
             default:
                 ScheduleFragment scheduleFragment = (ScheduleFragment) this.first;
                 DayButtonsBinding dayButtonsBinding = (DayButtonsBinding) this.second;
-                int i4 = ScheduleFragment.requestCode;
                 MaterialCardView materialCardView = dayButtonsBinding.tueCard;
                 // Tuesday is day index 2.
                 scheduleFragment.toggleDay(materialCardView, 2);

@@ -37,7 +37,6 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
         ScheduleFragment scheduleFragment = this.owner;
         DayButtonsBinding binding = this.binding;
         BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
-        int i = ScheduleFragment.requestCode;
         SharedViewModel sharedViewModel = scheduleFragment.viewModel;
         // At least one day must be selected; otherwise a toast is shown and the sheet stays open.
         if (sharedViewModel.weekdaySelection.contains(Boolean.TRUE)) {

@@ -18,7 +18,6 @@ public final class SelectedValueListener implements NumberPicker.OnValueChangeLi
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         AddReadingFragment addReadingFragment = this.fragment;
-        int i = AddReadingFragment.selectedCategory;
         SharedViewModel sharedViewModel = addReadingFragment.viewModel;
         // Pulse is stored on every change, with no category refresh.
         sharedViewModel.pulse = newVal;

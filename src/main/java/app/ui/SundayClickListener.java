@@ -25,8 +25,6 @@ public final class SundayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
-        // Unused read of a static field.
-        int i = ScheduleFragment.requestCode;
         MaterialCardView materialCardView = dayButtonsBinding.sunCard;
         // Index 0 must match the position of Sunday in the view model's weekday selection.
         scheduleFragment.toggleDay(materialCardView, 0);

@@ -24,7 +24,6 @@ public final class ThursdayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
-        int i = ScheduleFragment.requestCode;
         MaterialCardView materialCardView = dayButtonsBinding.thurCard;
         // Thursday is day index 4.
         scheduleFragment.toggleDay(materialCardView, 4);

@@ -26,7 +26,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddReadingFragment addReadingFragment = this.fragment;
         MaterialTimePicker picker = this.picker;
-        int i = AddReadingFragment.selectedCategory;
         BloodPressureBinding binding = addReadingFragment.binding;
         TextView textView = binding.time;
         SharedViewModel sharedViewModel = addReadingFragment.viewModel;

@@ -19,7 +19,6 @@ public final class ValueChangeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Ref.BooleanRef valueChanger = this.valueChanger;
-        int i = AddReadingFragment.selectedCategory;
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             valueChanger.element = true;
         }

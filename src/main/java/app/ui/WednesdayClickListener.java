@@ -24,7 +24,6 @@ public final class WednesdayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleFragment scheduleFragment = this.fragment;
         DayButtonsBinding dayButtonsBinding = this.binding;
-        int i = ScheduleFragment.requestCode;
         MaterialCardView materialCardView = dayButtonsBinding.wedCard;
         // Wednesday is day index 3.
         scheduleFragment.toggleDay(materialCardView, 3);

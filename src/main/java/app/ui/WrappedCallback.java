@@ -74,7 +74,6 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
     public final void onChanged(Object obj) {
         SubInfoFragment owner = (SubInfoFragment) this.target;
         List i = (List) obj;
-        int defaultTab = SubInfoFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(i, "i");
         app.databinding.FragmentSubInfoBinding binding = owner.binding;
