@@ -4,20 +4,19 @@ import data.alarm.AlarmEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SharedViewModel.addReminderJob(enabled: Boolean, interval: Int, count: Int) {
+suspend fun SharedViewModel.addReminderJob(enabled: Boolean, hour: Int, minute: Int) {
     withContext(Dispatchers.IO) {
-        resolveReminder(enabled, interval, count)
+        resolveReminder(enabled, hour, minute)
     }
 }
 
-private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, interval: Int, count: Int) {
+private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, hour: Int, minute: Int) {
     // The picker's hour (0..23) is stored as it is: BR, BroadcastBoot and the list read it so.
-    val resolvedInterval = interval
     val daysBinary = weekdaySelection.joinToString("") { if (it) "1" else "0" }
-    val entry = AlarmEntry(0L, resolvedInterval, count, true, daysBinary)
+    val entry = AlarmEntry(0L, hour, minute, true, daysBinary)
     val id = repository.readingRepository.get().insert(entry)
     withContext(Dispatchers.Main) {
-        insertReminder(id, resolvedInterval, count, daysBinary)
+        insertReminder(id, hour, minute, daysBinary)
     }
 }
 
