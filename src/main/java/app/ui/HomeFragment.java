@@ -61,8 +61,7 @@ public final class HomeFragment extends Fragment {
         super.onCreate(bundle);
         // Scoped to the host activity, so every fragment of that activity shares one
         // SharedViewModel; it is created here so it exists before onViewCreated (I) reads it.
-        androidx.lifecycle.ViewModel created = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
-        this.viewModel = (SharedViewModel) created;
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 
     @Override // androidx.fragment.app.n_2
@@ -197,7 +196,7 @@ public final class HomeFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KLineChartView kLineChartView = (KLineChartView) fragmentHomeBinding.kline.kLineChart;
+            KLineChartView kLineChartView = fragmentHomeBinding.kline.kLineChart;
             Intrinsics.checkNotNullExpressionValue(kLineChartView, "binding.kline.kLineChart");
             KLineChartView.setData(kLineChartView, arrayList);
         }

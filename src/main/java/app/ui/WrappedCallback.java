@@ -81,7 +81,7 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.recycler).getAdapter();
+        RecyclerView.Adapter adapter = binding.recycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -93,7 +93,7 @@ public final class WrappedCallback implements Observer, z4.b_2.a_2, y4.v_2.a_2, 
         if (viewModel.initialMonth == 0) {
             app.databinding.FragmentSubInfoBinding binding2 = owner.binding;
             if (binding2 != null) {
-                ((RecyclerView) binding2.recycler).scrollToPosition(0);
+                binding2.recycler.scrollToPosition(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
