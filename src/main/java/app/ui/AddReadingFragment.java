@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.MainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.NewMainActivity;
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R;
 
@@ -100,15 +99,14 @@ public final class AddReadingFragment extends Fragment {
             viewModel2.day = date.getDate();
             viewModel2.hour = date.getHours();
             viewModel2.minute = date.getMinutes();
-            int state = MainActivity.state;
             Activity activity = getActivity();
             if (activity != null) {
                 bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
             }
             BottomNavigationView bottomNavigationView2 = bottomNavigationView;
             if (bottomNavigationView2 != null) {
-                // Hides the bottom navigation while the form is shown. 8 is View.GONE.
-                bottomNavigationView2.setVisibility(8);
+                // Hides the bottom navigation while the form is shown.
+                bottomNavigationView2.setVisibility(View.GONE);
             }
             BloodPressureBinding bloodPressureBinding = this.binding;
             if (bloodPressureBinding != null) {
@@ -150,20 +148,20 @@ public final class AddReadingFragment extends Fragment {
                                     numberPicker3.setOnValueChangedListener(new SelectedValueListener(this));
                                     updateCategory();
                                     setupSelectors();
-                                    // The back button is shown (0 is VISIBLE) unless an ad was
+                                    // The back button is shown unless an ad was
                                     // just shown. In that case it is hidden, and the static flag
                                     // is reset so only this one entry is affected.
                                     if (!NewMainActivity.adShown) {
                                         BloodPressureBinding bloodPressureBinding4 = this.binding;
                                         if (bloodPressureBinding4 != null) {
-                                            bloodPressureBinding4.back.setVisibility(0);
+                                            bloodPressureBinding4.back.setVisibility(View.VISIBLE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
                                     } else {
                                         BloodPressureBinding bloodPressureBinding5 = this.binding;
                                         if (bloodPressureBinding5 != null) {
-                                            bloodPressureBinding5.back.setVisibility(8);
+                                            bloodPressureBinding5.back.setVisibility(View.GONE);
                                             NewMainActivity.adShown = false;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -542,12 +540,8 @@ public final class AddReadingFragment extends Fragment {
                                                 n = R.id.hypotension;
                                                 ImageView hypotension_btn = ViewBindings.findChildViewById(inflate, R.id.hypotension);
                                                 if (hypotension_btn != null) {
-                                                    // Some IDs resolve through io.paperdb.R rather than
-                                                    // the app's R; both must resolve to the same IDs the
-                                                    // layout uses, or this lookup returns null and
-                                                    // inflation fails.
-                                                    n = io.paperdb.R.id.info;
-                                                    TextView info = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.info);
+                                                    n = R.id.info;
+                                                    TextView info = ViewBindings.findChildViewById(inflate, R.id.info);
                                                     if (info != null) {
                                                         n = R.id.info_l_l;
                                                         // This LinearLayout and the later linearLayout_ and
@@ -563,8 +557,8 @@ public final class AddReadingFragment extends Fragment {
                                                                 if (lieCard != null) {
                                                                     n = R.id.linearLayout_;
                                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout_)) != null) {
-                                                                        n = io.paperdb.R.id.normal;
-                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.normal);
+                                                                        n = R.id.normal;
+                                                                        ImageView normal = ViewBindings.findChildViewById(inflate, R.id.normal);
                                                                         if (normal != null) {
                                                                             n = R.id.notes;
                                                                             EditText notes = ViewBindings.findChildViewById(inflate, R.id.notes);
@@ -595,14 +589,14 @@ public final class AddReadingFragment extends Fragment {
                                                                                                             if (systolicPicker != null) {
                                                                                                                 n = R.id.textview;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textview)) != null) {
-                                                                                                                    n = io.paperdb.R.id.time;
-                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.time);
+                                                                                                                    n = R.id.time;
+                                                                                                                    TextView time = ViewBindings.findChildViewById(inflate, R.id.time);
                                                                                                                     if (time != null) {
                                                                                                                         n = R.id.time_card;
                                                                                                                         MaterialCardView timeCard = ViewBindings.findChildViewById(inflate, R.id.time_card);
                                                                                                                         if (timeCard != null) {
-                                                                                                                            n = io.paperdb.R.id.title;
-                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, io.paperdb.R.id.title);
+                                                                                                                            n = R.id.title;
+                                                                                                                            TextView title = ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                                             if (title != null) {
                                                                                                                                 // The root of adding_fragment must be a
                                                                                                                                 // ConstraintLayout, or this cast throws

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -42,13 +43,11 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReminderShowAutoStartRetryCoroutine(context).invoke(continuation));
         }
-        int i = ScheduleFragment.requestCode;
         try {
             Intent intent = new Intent();
             intent.setComponent(SharedViewModel.Companion.getAutoStartComponent());
             Activity activity = scheduleFragment.getActivity();
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-            if (activity != null && (!activity.getPackageManager().queryIntentActivities(intent, 65536).isEmpty())) {
+            if (activity != null && (!activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty())) {
                 scheduleFragment.startActivity(intent);
             }
         } catch (Exception e) {
