@@ -20,11 +20,11 @@ public final class SqliteDatabaseWrapper {
         this.database = database;
     }
 
-    public final void f() {
+    public final void beginTransaction() {
         database.beginTransaction();
     }
 
-    public final void v() {
+    public final void beginTransactionNonExclusive() {
         // Non-exclusive begin lets readers proceed while the transaction is open when write-ahead
         // logging is enabled.
         database.beginTransactionNonExclusive();
@@ -35,10 +35,10 @@ public final class SqliteDatabaseWrapper {
     }
 
     /**
-     * Runs the query with no bind arguments, through the same path as n.
+     * Runs the query with no bind arguments, through the same path as query.
      */
     public final Cursor rawQuery(String query) {
-        return n(new SimpleSQLiteQuery(query, null));
+        return query(new SimpleSQLiteQuery(query, null));
     }
 
     public final List<Pair<String, String>> getAttachedDbs() {
@@ -49,7 +49,7 @@ public final class SqliteDatabaseWrapper {
         return database.getPath();
     }
 
-    public final boolean K() {
+    public final boolean inTransaction() {
         return database.inTransaction();
     }
 
@@ -57,15 +57,15 @@ public final class SqliteDatabaseWrapper {
         return database.isOpen();
     }
 
-    public final boolean O() {
+    public final boolean isWriteAheadLoggingEnabled() {
         return database.isWriteAheadLoggingEnabled();
     }
 
-    public final void A() {
+    public final void endTransaction() {
         database.endTransaction();
     }
 
-    public final void j(String sql) {
+    public final void execSql(String sql) {
         database.execSQL(sql);
     }
 
@@ -79,20 +79,20 @@ public final class SqliteDatabaseWrapper {
      */
     public static final String[] noArgs = new String[0];
 
-    public final Cursor n(SupportSQLiteQuery sqlQuery) {
+    public final Cursor query(SupportSQLiteQuery sqlQuery) {
         // The factory binds the query's arguments when the cursor is created, so sqlQuery must
         // supply both SQL text and its bindings.
         SqliteQueryCursorFactory factory = new SqliteQueryCursorFactory(sqlQuery);
         return database.rawQueryWithFactory(factory, sqlQuery.getSql(), noArgs, null);
     }
 
-    public final SqliteStatementWrapper m(String sql) {
+    public final SqliteStatementWrapper compileStatement(String sql) {
         // Each call compiles a new statement; the caller owns the returned wrapper and must close
         // it.
         return new SqliteStatementWrapper(database.compileStatement(sql));
     }
 
-    public final void t() {
+    public final void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 }

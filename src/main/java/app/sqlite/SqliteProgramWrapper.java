@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Adapts an SQLiteProgram to d_2; interface methods take the value first and the index second, the
+ * Adapts an SQLiteProgram to SupportSQLiteProgram; interface methods take the value first and the index second, the
  * reverse of the Android order.
  */
 public class SqliteProgramWrapper implements SupportSQLiteProgram {

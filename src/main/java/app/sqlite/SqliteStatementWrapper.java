@@ -15,12 +15,12 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper {
         this.statement = statement;
     }
 
-    public final long a0() {
+    public final long executeInsert() {
         // Returns the new row ID, or -1 if the insert failed.
         return statement.executeInsert();
     }
 
-    public final int l() {
+    public final int executeUpdateDelete() {
         // Returns the number of rows changed.
         return statement.executeUpdateDelete();
     }
