@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,14 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DatabaseLiveData<T> extends LiveData<T> {
     public final Callable<T> computation;
-    public final RoomDatabase executors;
+    public final RoomDatabase database;
     public final RoomDatabaseHolder tracker;
-    public final boolean useMainThread;
+    public final boolean inTransaction;
 
     @SuppressLint({"RestrictedApi"})
-    public DatabaseLiveData(RoomDatabase databaseExecutors, RoomDatabaseHolder roomDatabaseHolder, Callable callable, String[] tableNames) {
-        this.executors = databaseExecutors;
-        this.useMainThread = false;
+    public DatabaseLiveData(RoomDatabase database, RoomDatabaseHolder roomDatabaseHolder, Callable callable, String[] tableNames) {
+        this.database = database;
+        this.inTransaction = false;
         this.computation = callable;
         this.tracker = roomDatabaseHolder;
         this.observer = new TableObserverWrapper(this, tableNames);
@@ -43,7 +42,7 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
             // Register the table observer only once.
             if (DatabaseLiveData.this.notifyPending.compareAndSet(false, true)) {
                 final DatabaseLiveData<T> databaseLiveData = DatabaseLiveData.this;
-                final InvalidationTracker invalidationTracker = databaseLiveData.executors.getInvalidationTracker();
+                final InvalidationTracker invalidationTracker = databaseLiveData.database.getInvalidationTracker();
                 final TableObserverWrapper tableObserverWrapper = databaseLiveData.observer;
                 // The weak wrapper keeps the tracker from holding this LiveData strongly.
                 invalidationTracker.addWeakObserver(tableObserverWrapper);
@@ -90,23 +89,23 @@ public final class DatabaseLiveData<T> extends LiveData<T> {
         public final void run() {
             // Refresh is scheduled only while observers are active; otherwise the pending flag
             // stays set and the next activation recomputes.
-            boolean z = DatabaseLiveData.this.hasActiveObservers();
+            boolean isActive = DatabaseLiveData.this.hasActiveObservers();
             // compareAndSet collapses bursts of invalidations into one scheduled refresh.
-            if (DatabaseLiveData.this.computePending.compareAndSet(false, true) && z) {
+            if (DatabaseLiveData.this.computePending.compareAndSet(false, true) && isActive) {
                 DatabaseLiveData databaseLiveData = DatabaseLiveData.this;
-                (databaseLiveData.useMainThread ? databaseLiveData.executors.getTransactionExecutor() : databaseLiveData.executors.getQueryExecutor()).execute(databaseLiveData.refreshRunnable);
+                (databaseLiveData.inTransaction ? databaseLiveData.database.getTransactionExecutor() : databaseLiveData.database.getQueryExecutor()).execute(databaseLiveData.refreshRunnable);
             }
         }
     };
 
     @Override
     public final void onActive() {
-        ((Set) this.tracker.liveDataSet).add(this);
-        (this.useMainThread ? this.executors.getTransactionExecutor() : this.executors.getQueryExecutor()).execute(this.refreshRunnable);
+        this.tracker.liveDataSet.add(this);
+        (this.inTransaction ? this.database.getTransactionExecutor() : this.database.getQueryExecutor()).execute(this.refreshRunnable);
     }
 
     @Override
     public final void onInactive() {
-        ((Set) this.tracker.liveDataSet).remove(this);
+        this.tracker.liveDataSet.remove(this);
     }
 }
