@@ -166,9 +166,7 @@ public final class CandleRenderer extends DataRenderer {
             for (int i = provider.startIndex,
                  length = Math.min(provider.items.size(), provider.startIndex + provider.visibleCount);
                  i < length; ++i) {
-                Object item = provider.items.get(i);
-
-                BloodPressureRecord record = (BloodPressureRecord) item;
+                BloodPressureRecord record = provider.items.get(i);
                 BloodPressureRecord prev = null;
                 float midX = (xPos + xSize + xPos) / 2.0F;
                 // The first record has no predecessor, and negative infinity makes it count as
@@ -356,10 +354,10 @@ public final class CandleRenderer extends DataRenderer {
                 // Remember the highest systolic and the lowest diastolic value and their positions.
                 if (maxSysValue < record.systolic) {
                     maxSys = midX;
-                    maxSysValue = (double) record.systolic;
+                    maxSysValue = record.systolic;
                 }
                 if (record.diastolic < maxDiaValue) {
-                    maxDiaValue = (double) record.diastolic;
+                    maxDiaValue = record.diastolic;
                     maxDia = midX;
                 }
 
@@ -415,8 +413,7 @@ public final class CandleRenderer extends DataRenderer {
             float xSize = provider.itemWidth * 0.78F;
             int lastVisibleIndex = Math.min(provider.items.size(), provider.startIndex + provider.visibleCount);
             for (int i = provider.startIndex; i < lastVisibleIndex; ++i) {
-                Object item = provider.items.get(i);
-                BloodPressureRecord record = (BloodPressureRecord) item;
+                BloodPressureRecord record = provider.items.get(i);
                 float midX = (xPos + xSize + xPos) / 2.0F;
                 float highY = mapper.valueToY(record.systolic);
                 // The lower line follows the diastolic values.
