@@ -143,13 +143,13 @@ public final class CandleRenderer extends DataRenderer {
             this.paint.setStrokeWidth(strokeWidth);
             final ArrayList<BloodPressureRecord> items = dataProvider.items;
             float maxSys = -1.0F;
-            float maxDia = -1.0F;
+            float minDia = -1.0F;
             // Double.MIN_VALUE is the smallest positive double, so any positive systolic replaces
             // it on the first record.
             double maxSysValue = Double.MIN_VALUE;
             // Starts at the largest double so the first diastolic always replaces it; the same
             // value later marks "never set" when labels are drawn.
-            double maxDiaValue = Double.MAX_VALUE;
+            double minDiaValue = Double.MAX_VALUE;
             int saveId = canvas.save();
             // Clipping to the plot height keeps bars from spilling over axes; the save id is
             // restored after the loop.
@@ -356,9 +356,9 @@ public final class CandleRenderer extends DataRenderer {
                     maxSys = midX;
                     maxSysValue = record.systolic;
                 }
-                if (record.diastolic < maxDiaValue) {
-                    maxDiaValue = record.diastolic;
-                    maxDia = midX;
+                if (record.diastolic < minDiaValue) {
+                    minDiaValue = record.diastolic;
+                    minDia = midX;
                 }
 
                 xPos += provider.itemWidth;
@@ -367,7 +367,7 @@ public final class CandleRenderer extends DataRenderer {
             // Marks are rebuilt on every draw; with no visible records x stays -1, and the checks
             // below skip the label.
             this.highMark = new HighLowMark(maxSysValue, maxSys);
-            this.lowMark = new HighLowMark(maxDiaValue, maxDia);
+            this.lowMark = new HighLowMark(minDiaValue, minDia);
 
             drawExtras(canvas);
             if (this.style.showHighMark) {
@@ -479,14 +479,14 @@ public final class CandleRenderer extends DataRenderer {
     public final float labelPadding;
     public final float[] labelPoints;
 
-    public final void drawHighLowLabel(Canvas canvas, float min, double value) {
+    public final void drawHighLowLabel(Canvas canvas, float x, double value) {
         this.paint.setColor(this.style.markColor);
         this.paint.setStrokeWidth(1);
         this.paint.setStyle(Paint.Style.STROKE);
 
         float highY = mapper.valueToY(value);
         // horizontal line with an arrow head pointing at the mark
-        float labelX = min + this.labelOffset;
+        float labelX = x + this.labelOffset;
         this.labelPoints[0] = labelX;
         this.labelPoints[1] = highY;
         this.labelPoints[2] = labelX + labelPadding;
