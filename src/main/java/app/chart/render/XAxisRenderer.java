@@ -117,18 +117,18 @@ public final class XAxisRenderer extends AxisBase {
         for (int i = 0; i < length; i++) {
             float x = this.labelPositions[i];
             // entries are record indices, so labelPositions must never be longer than entries.
-            Object record = this.dataProvider.items.get((int) this.entries[i]);
-            String label = DateUtils.formatTime(((BloodPressureRecord) record).timestamp, "HH:mm dd/MM");
+            BloodPressureRecord record = this.dataProvider.items.get((int) this.entries[i]);
+            String label = DateUtils.formatTime(record.timestamp, "HH:mm dd/MM");
             canvas.drawText(label, x, y, this.paint);
         }
     }
 
     @Override
-    public final float computeRange(float f, float f2) {
-        if (f2 < 0.0f) {
+    public final float computeRange(float min, float max) {
+        if (max < 0.0f) {
             return 0.0f;
         }
         // Counts both ends: indices 0 to 9 give a range of 10. A negative end gives zero.
-        return (Math.abs(f - f2) + 1.0f);
+        return (Math.abs(min - max) + 1.0f);
     }
 }
