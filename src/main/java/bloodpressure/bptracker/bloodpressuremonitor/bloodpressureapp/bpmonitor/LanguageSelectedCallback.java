@@ -1,12 +1,9 @@
 package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import ads.AdManager;
 
 public final class LanguageSelectedCallback extends FullScreenContentCallback {
     public final Class targetActivity;
@@ -19,12 +16,11 @@ public final class LanguageSelectedCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Besides the cleanup shared with b, this path also stamps lastAdDismissedTime and zeroes
-     * adCounter.
+     * Besides the cleanup shared with onAdFailedToShowFullScreenContent, this path also stamps
+     * lastAdShownTime and zeroes adCounter.
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        ProgressDialog progressDialog = AdHelper.progressDialog;
         AdHelper.lastAdShownTime = System.currentTimeMillis();
         AppClass.adCounter = 0;
         // In both paths the next screen starts before this activity finishes. Both shared
@@ -32,7 +28,6 @@ public final class LanguageSelectedCallback extends FullScreenContentCallback {
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
         AppClass.AppCompanion.setInterstitialAd(null);
-        AdManager splashAd = Splash.splashAd;
         Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }
@@ -41,9 +36,7 @@ public final class LanguageSelectedCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError errorCode) {
         Intent intent = new Intent(this.activity, this.targetActivity);
         this.activity.startActivity(intent);
-        AdManager appAd = AppClass.interstitialAd;
         AppClass.AppCompanion.setInterstitialAd(null);
-        AdManager splashAd = Splash.splashAd;
         Splash.SplashAdHolder.setSplashAd(null);
         this.activity.finish();
     }
