@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -40,7 +41,7 @@ class MainActivity : AppCompatActivity() {
 
 
     var position = 0
-    var waterFragment = app.ui.HomeFragment()
+    var waterFragment = HomeFragment()
     var healthFragment = AddReadingFragment()
     var observer = MainListObserver(this)
 
@@ -72,7 +73,7 @@ class MainActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.POST_NOTIFICATIONS
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 // Request code 101 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(
