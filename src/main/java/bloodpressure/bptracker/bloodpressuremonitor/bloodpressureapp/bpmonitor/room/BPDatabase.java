@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import kotlin.Unit;
-
 import data.alarm.ReadingRepository;
 
 import data.pressure.BloodPressureRepository;
@@ -14,7 +12,7 @@ import data.pressure.BloodPressureRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BPDatabase extends RoomDatabase {
-    public static final bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider provider = new bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase.DatabaseProvider();
+    public static final DatabaseProvider provider = new DatabaseProvider();
 
     /**
      * Volatile so that a thread reading the field outside the lock sees a fully built database.
@@ -41,10 +39,8 @@ public abstract class BPDatabase extends RoomDatabase {
 
                     );
 
-                    BPDatabase.instance = (BPDatabase) builder.build();
+                    BPDatabase.instance = builder.build();
                     }
-
-                    Unit unit = Unit.INSTANCE;
                 }
             }
 
