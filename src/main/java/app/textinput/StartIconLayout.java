@@ -182,8 +182,8 @@ public final class StartIconLayout extends LinearLayout {
         }
 
 /**
- * Returns early while textInputLayout.getEditText() is null. Top and bottom copy v's compound padding so the
- * prefix text lines up with its text.
+ * Returns early while textInputLayout.getEditText() is null. Top and bottom copy the edit text's
+ * compound padding so the prefix text lines up with its text.
  */
 public final void updatePrefixTextPadding() {
         if (textInputLayout.getEditText() == null) {
@@ -217,8 +217,8 @@ public final void updateVisibility() {
 @Override
 public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Recomputed on every measure so the padding follows changes to v's padding that don't go
-        // through setStartIconVisible.
+        // Recomputed on every measure so the padding follows changes to the edit text's padding that
+        // don't go through setStartIconVisible.
         updatePrefixTextPadding();
         }
         }
