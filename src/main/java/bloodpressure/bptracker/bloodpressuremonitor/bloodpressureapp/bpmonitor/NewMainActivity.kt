@@ -151,7 +151,6 @@ class NewMainActivity : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
-        val adManager = AppClass.adManager
         binding = ActivityNewMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -399,7 +398,7 @@ class NewMainActivity : AppCompatActivity() {
         // With request code 0 and the same intent, calling getBroadcast again returns the same
         // PendingIntent, so rescheduling on each onCreate replaces the alarm instead of adding
         // another one.
-        var PendingIntent = PendingIntent.getBroadcast(
+        var resetIntent = PendingIntent.getBroadcast(
             this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         // The next midnight is used as the trigger time; the reset then repeats every 24 hours
         // (86,400,000 ms).
@@ -411,7 +410,7 @@ class NewMainActivity : AppCompatActivity() {
         calender.add(Calendar.DAY_OF_MONTH, 1)
 
         // RTC_WAKEUP lets the daily reset run even while the device is asleep.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calender.timeInMillis, 24 * 60 * 60 * 1000L, PendingIntent)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calender.timeInMillis, 24 * 60 * 60 * 1000L, resetIntent)
 
         binding.waterReminder.setOnClickListener(ReminderClickListener(this, 0))
 
@@ -453,17 +452,12 @@ class NewMainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-
-        val adManager = AppClass.adManager
-
     }
 
 
 
     override fun onDestroy() {
         super.onDestroy()
-
-        val adManager = AppClass.adManager
 
         AppClass.mainActive = false
         Log.d("destroyer", "onDestroy: mainActivity")
