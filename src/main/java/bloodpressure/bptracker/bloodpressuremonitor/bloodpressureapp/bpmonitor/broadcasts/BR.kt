@@ -100,18 +100,18 @@ class BR : BroadcastReceiver() {
                 val day = intent.getIntExtra("day", -1)
                 val sound = intent.getIntExtra("sound", 1)
 
-                val intent1 = Intent(context, BR::class.java)
-                intent1.putExtra("id", id)
-                intent1.putExtra("day", day)
-                intent1.putExtra("sound", sound)
-                intent1.action = "start"
+                val alarmIntent = Intent(context, BR::class.java)
+                alarmIntent.putExtra("id", id)
+                alarmIntent.putExtra("day", day)
+                alarmIntent.putExtra("sound", sound)
+                alarmIntent.action = "start"
                 // The request code id * 10 + day must match the one AlarmSetupTask and
                 // BroadcastBoot use for the same alarm, so the new alarm replaces the matching
                 // PendingIntent rather than adding another, and a cancel finds it.
                 val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
                     context,
                     (id * 10 + day).toInt(),
-                    intent1,
+                    alarmIntent,
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else 0
                 )
 

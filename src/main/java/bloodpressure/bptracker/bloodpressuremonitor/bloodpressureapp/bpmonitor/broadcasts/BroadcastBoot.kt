@@ -40,18 +40,18 @@ class BroadcastBoot : BroadcastReceiver() {
                     // fire at once.
                     val timeInMillis = intent.getLongExtra("millis", -1L)  // Use Long for timeInMillis
 
-                    val intent1 = Intent(context, BR::class.java)
-                    intent1.putExtra("id", id)
-                    intent1.putExtra("day", day)
-                    intent1.putExtra("sound", intent.getIntExtra("sound", 1))
-                    intent1.action = "start"
+                    val alarmIntent = Intent(context, BR::class.java)
+                    alarmIntent.putExtra("id", id)
+                    alarmIntent.putExtra("day", day)
+                    alarmIntent.putExtra("sound", intent.getIntExtra("sound", 1))
+                    alarmIntent.action = "start"
 
                     // Same request code (id * 10 + day) and target as BR and AlarmSetupTask use,
                     // so all refer to one PendingIntent per alarm and day.
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
                         (id * 10 + day).toInt(),
-                        intent1,
+                        alarmIntent,
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_MUTABLE else 0
                     )
 
