@@ -143,13 +143,13 @@ public final class CandleRenderer extends DataRenderer {
             this.paint.setStrokeWidth(strokeWidth);
             final ArrayList<BloodPressureRecord> items = dataProvider.items;
             float maxSys = -1.0F;
-            float maxDia = -1.0F;
+            float minDia = -1.0F;
             // Double.MIN_VALUE is the smallest positive double, so any positive systolic replaces
             // it on the first record.
             double maxSysValue = Double.MIN_VALUE;
             // Starts at the largest double so the first diastolic always replaces it; the same
             // value later marks "never set" when labels are drawn.
-            double maxDiaValue = Double.MAX_VALUE;
+            double minDiaValue = Double.MAX_VALUE;
             int saveId = canvas.save();
             // Clipping to the plot height keeps bars from spilling over axes; the save id is
             // restored after the loop.
@@ -166,9 +166,7 @@ public final class CandleRenderer extends DataRenderer {
             for (int i = provider.startIndex,
                  length = Math.min(provider.items.size(), provider.startIndex + provider.visibleCount);
                  i < length; ++i) {
-                Object item = provider.items.get(i);
-
-                BloodPressureRecord record = (BloodPressureRecord) item;
+                BloodPressureRecord record = provider.items.get(i);
                 BloodPressureRecord prev = null;
                 float midX = (xPos + xSize + xPos) / 2.0F;
                 // The first record has no predecessor, and negative infinity makes it count as
@@ -356,11 +354,11 @@ public final class CandleRenderer extends DataRenderer {
                 // Remember the highest systolic and the lowest diastolic value and their positions.
                 if (maxSysValue < record.systolic) {
                     maxSys = midX;
-                    maxSysValue = (double) record.systolic;
+                    maxSysValue = record.systolic;
                 }
-                if (record.diastolic < maxDiaValue) {
-                    maxDiaValue = (double) record.diastolic;
-                    maxDia = midX;
+                if (record.diastolic < minDiaValue) {
+                    minDiaValue = record.diastolic;
+                    minDia = midX;
                 }
 
                 xPos += provider.itemWidth;
@@ -369,7 +367,7 @@ public final class CandleRenderer extends DataRenderer {
             // Marks are rebuilt on every draw; with no visible records x stays -1, and the checks
             // below skip the label.
             this.highMark = new HighLowMark(maxSysValue, maxSys);
-            this.lowMark = new HighLowMark(maxDiaValue, maxDia);
+            this.lowMark = new HighLowMark(minDiaValue, minDia);
 
             drawExtras(canvas);
             if (this.style.showHighMark) {
@@ -415,8 +413,7 @@ public final class CandleRenderer extends DataRenderer {
             float xSize = provider.itemWidth * 0.78F;
             int lastVisibleIndex = Math.min(provider.items.size(), provider.startIndex + provider.visibleCount);
             for (int i = provider.startIndex; i < lastVisibleIndex; ++i) {
-                Object item = provider.items.get(i);
-                BloodPressureRecord record = (BloodPressureRecord) item;
+                BloodPressureRecord record = provider.items.get(i);
                 float midX = (xPos + xSize + xPos) / 2.0F;
                 float highY = mapper.valueToY(record.systolic);
                 // The lower line follows the diastolic values.
@@ -482,14 +479,14 @@ public final class CandleRenderer extends DataRenderer {
     public final float labelPadding;
     public final float[] labelPoints;
 
-    public final void drawHighLowLabel(Canvas canvas, float min, double value) {
+    public final void drawHighLowLabel(Canvas canvas, float x, double value) {
         this.paint.setColor(this.style.markColor);
         this.paint.setStrokeWidth(1);
         this.paint.setStyle(Paint.Style.STROKE);
 
         float highY = mapper.valueToY(value);
         // horizontal line with an arrow head pointing at the mark
-        float labelX = min + this.labelOffset;
+        float labelX = x + this.labelOffset;
         this.labelPoints[0] = labelX;
         this.labelPoints[1] = highY;
         this.labelPoints[2] = labelX + labelPadding;
