@@ -11,8 +11,8 @@ import androidx.emoji2.text.EmojiCompat;
 import java.lang.ref.WeakReference;
 
 /**
- * Load state 1 processes inserted text directly. States 0 and 3 hand initCallback to f_2.g and
- * return the text unchanged. Any other state passes the text through.
+ * Load state SUCCEEDED processes inserted text directly. LOADING and DEFAULT register initCallback
+ * with EmojiCompat and return the text unchanged. Any other state passes the text through.
  */
 public final class EmojiInputFilter implements InputFilter {
     public final TextView textView;
@@ -101,9 +101,9 @@ public final class EmojiInputFilter implements InputFilter {
             return source;
         } else {
             int loadState = EmojiCompat.get().getLoadState();
-            if (loadState != 0) {
-                if (loadState != 1) {
-                    if (loadState != 3) {
+            if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                    if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                         return source;
                     }
                 } else {

@@ -31,7 +31,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
         @Override
         public final void onInitialized() {
-            EmojiTextWatcher.processEditableText(this.editTextRef.get(), 1);
+            EmojiTextWatcher.processEditableText(this.editTextRef.get(), EmojiCompat.LOAD_STATE_SUCCEEDED);
         }
     }
 
@@ -46,7 +46,7 @@ public final class EmojiTextWatcher implements TextWatcher {
      * place, and the selection read beforehand is reapplied.
      */
     public static void processEditableText(EditText editText, int loadState) {
-        if (loadState == 1 && editText != null && editText.isAttachedToWindow()) {
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED && editText != null && editText.isAttachedToWindow()) {
             Editable editable = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
@@ -96,9 +96,9 @@ public final class EmojiTextWatcher implements TextWatcher {
                 }
 
                 int loadState = EmojiCompat.get().getLoadState();
-                if (loadState != 0) {
-                    if (loadState != 1) {
-                        if (loadState != 3) {
+                if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                    if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                        if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                             return;
                         }
                     } else {
