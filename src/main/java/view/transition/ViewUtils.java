@@ -22,11 +22,11 @@ public final class ViewUtils {
     static {
         // Checks run from the newest API level down, so each device gets the most specific
         // implementation. Anything below 22 falls back to ViewUtilsApi18.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             IMPL = new ViewUtilsApi29();
-        }else if (Build.VERSION.SDK_INT >= 23) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             IMPL = new ViewUtilsApi23();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             IMPL = new ViewUtilsApi22();
         } else {
             IMPL = new ViewUtilsApi18();
