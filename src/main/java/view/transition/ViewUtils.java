@@ -5,9 +5,6 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import core.ViewInfo;
 import core.ViewSupport;
 
 /**
@@ -34,14 +31,11 @@ public final class ViewUtils {
         new Property<View, Rect>(Rect.class, "clipBounds") {
             @Override
             public Rect get(View view) {
-                // Reading the map makes sure ViewSupport is initialized.
-                WeakHashMap<View, ViewInfo> viewInfos = ViewSupport.viewInfos;
                 return ViewSupport.ClipBounds.getClipBounds(view);
             }
 
             @Override
             public void set(View view, Rect clipBounds) {
-                WeakHashMap<View, ViewInfo> viewInfos = ViewSupport.viewInfos;
                 ViewSupport.ClipBounds.setClipBounds(view, clipBounds);
             }
         };
