@@ -2,11 +2,14 @@ package alarm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import p6.g1_2;
 import p6.j0_2;
@@ -62,11 +65,10 @@ public final class FormLoadListener implements e8.i_2 {
             // Without a window the dialog cannot be full screen. In that case it falls through to
             // the error path below.
             if (window != null) {
-                // -1 is MATCH_PARENT in both directions, and the background is a transparent
-                // color.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(16777216, 16777216);
+                // The dialog fills the window in both directions, on a transparent background.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 form.j.set(dismissListener);
                 dialog.show();
                 form.f = dialog;
