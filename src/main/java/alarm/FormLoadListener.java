@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import p6.g1_2;
-import p6.j0_2;
 import p6.m_2;
 
 import com.google.android.ump.ConsentForm;
@@ -35,12 +33,10 @@ public final class FormLoadListener implements e8.i_2 {
         // A successful load clears the retry state before the form is shown.
         controller.listener.resetRetry();
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
-        final ConsentHelper manager = controller;
-        manager.listener.requestShowConsentForm();
+        controller.listener.requestShowConsentForm();
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
-        final Activity activity = manager.activity;
-        final FormDismissListener dismissListener = new FormDismissListener(manager);
-        final Handler mainHandler = j0_2.a;
+        final Activity activity = controller.activity;
+        final FormDismissListener dismissListener = new FormDismissListener(controller);
         // Showing the form builds a Dialog, so this must run on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
