@@ -19,7 +19,7 @@ public final class m_2 {
     public Dialog f;
     public final Page g;
     public final AtomicBoolean h = new AtomicBoolean();
-    public final AtomicReference<e8.b_2> j = new AtomicReference<>();
+    public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
     public final AtomicReference<k_2> k = new AtomicReference<>();
     public boolean l;
     private final ConsentForm form;

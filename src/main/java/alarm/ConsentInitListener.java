@@ -1,11 +1,12 @@
 package alarm;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Holds the manager for the consent-info update callback.
  */
-public final class ConsentInitListener implements e8.d_2 {
+public final class ConsentInitListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final ConsentHelper controller;
 

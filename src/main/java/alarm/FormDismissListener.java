@@ -2,7 +2,10 @@ package alarm;
 
 import android.util.Log;
 
-public final class FormDismissListener implements e8.b_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class FormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final ConsentHelper controller;
 
@@ -12,7 +15,7 @@ public final class FormDismissListener implements e8.b_2 {
 
 
     @Override
-    public void a(e8.g_2 error) {
+    public void onConsentFormDismissed(FormError error) {
         // refresh runs on every dismissal, whether or not an error occurred.
         controller.listener.refresh();
         Log.d("consentControllerTAG", "onConsentFormDismissed");
@@ -21,7 +24,7 @@ public final class FormDismissListener implements e8.b_2 {
         if (error != null) {
             controller.listener.check();
             final String tag = "consentControllerTAG";
-            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.a);
+            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.getMessage());
             Log.e(tag, message.toString());
         } else {
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");

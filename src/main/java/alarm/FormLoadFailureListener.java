@@ -2,7 +2,10 @@ package alarm;
 
 import android.util.Log;
 
-public final class FormLoadFailureListener implements e8.h_2 {
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+public final class FormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final ConsentHelper controller;
 
     public FormLoadFailureListener(final ConsentHelper controller) {
@@ -10,9 +13,9 @@ public final class FormLoadFailureListener implements e8.h_2 {
     }
 
     @Override
-    public void b(e8.g_2 error) {
+    public void onConsentFormLoadFailure(FormError error) {
         // Load failures go to the controller's fail handler along with the error text.
-        controller.listener.fail(error.a);
-        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.a);
+        controller.listener.fail(error.getMessage());
+        Log.e("consentControllerTAG", "onConsentFormLoadFailure: " + error.getMessage());
     }
 }

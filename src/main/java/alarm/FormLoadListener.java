@@ -76,6 +76,6 @@ public final class FormLoadListener implements e8.i_2 {
             error = new g1_2("Activity with null windows is passed in.", 3);
         }
         // Every failure to show reaches the dismiss listener with a non-null error.
-        dismissListener.a(error.a());
+        dismissListener.onConsentFormDismissed(error.a());
     }
 }

@@ -2,7 +2,10 @@ package alarm;
 
 import android.util.Log;
 
-public final class InitErrorListener implements e8.c_2 {
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+public final class InitErrorListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final ConsentHelper controller;
 
@@ -14,8 +17,8 @@ public final class InitErrorListener implements e8.c_2 {
      * Sends the error text to the controller before logging it, so the failure shows up outside
      * logcat too.
      */
-    public void a(e8.g_2 error) {
-        this.controller.listener.logMessage(error.a);
+    public void onConsentInfoUpdateFailure(FormError error) {
+        this.controller.listener.logMessage(error.getMessage());
         final String tag = "consentControllerTAG";
         final StringBuilder append = new StringBuilder().append("onInitializationError: ");
         final String msg = error.toString();
