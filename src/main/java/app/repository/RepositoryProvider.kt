@@ -2,7 +2,7 @@ package app.repository
 
 import android.app.Application
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase
-import data.alarm.ReadingRepository
+import data.alarm.AlarmDao
 import data.pressure.BloodPressureRepository
 import java.util.function.Supplier
 
@@ -12,7 +12,7 @@ import java.util.function.Supplier
 class RepositoryProvider(application: Application) {
     private val database = BPDatabase.provider.getDatabase(application)
     val bloodPressureRepository = Supplier<BloodPressureRepository> { database.bpDao }
-    val readingRepository = Supplier<ReadingRepository> { database.reminderDao }
+    val readingRepository = Supplier<AlarmDao> { database.reminderDao }
     val allRecords = database.bpDao.observeAll()
     val allAlarms = database.reminderDao.observeAll()
 }

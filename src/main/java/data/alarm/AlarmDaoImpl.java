@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO for RTable. Each write runs in a transaction, and reads map every row to an AlarmEntry.
  */
-public final class AlarmDaoImpl implements ReadingRepository {
+public final class AlarmDaoImpl implements AlarmDao {
     public final RoomDatabase database;
 
     public final AlarmInsertionAdapter insertionAdapter;

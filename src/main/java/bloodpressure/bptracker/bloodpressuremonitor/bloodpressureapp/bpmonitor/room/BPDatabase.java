@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-import data.alarm.ReadingRepository;
+import data.alarm.AlarmDao;
 
 import data.pressure.BloodPressureRepository;
 
@@ -23,7 +23,7 @@ public abstract class BPDatabase extends RoomDatabase {
 
     public abstract BloodPressureRepository getBpDao();
 
-    public abstract ReadingRepository getReminderDao();
+    public abstract AlarmDao getReminderDao();
 
     public static final class DatabaseProvider {
         public final BPDatabase getDatabase(Context context) {

@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.alarm.AlarmDaoImpl;
-import data.alarm.ReadingRepository;
+import data.alarm.AlarmDao;
 
 import data.pressure.BloodPressureRepository;
 import data.pressure.BloodPressureRepositoryImpl;
@@ -240,7 +240,7 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Both DAO interfaces map to empty lists: no type converters are required.
         _typeConvertersMap.put(data.pressure.BloodPressureRepository.class, Collections.emptyList());
-        _typeConvertersMap.put(data.alarm.ReadingRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(data.alarm.AlarmDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -280,7 +280,7 @@ public final class BPDatabase_Impl extends bloodpressure.bptracker.bloodpressure
     }
 
     @Override
-    public final ReadingRepository getReminderDao() {
+    public final AlarmDao getReminderDao() {
         if (this.reminderDao != null) {
             return this.reminderDao;
         }

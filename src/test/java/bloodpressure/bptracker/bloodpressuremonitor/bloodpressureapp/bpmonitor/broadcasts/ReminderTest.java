@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.room.BPDatabase;
 import data.alarm.AlarmEntry;
-import data.alarm.ReadingRepository;
+import data.alarm.AlarmDao;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class ReminderTest {
 
     @Test
     public void bootRearmsEnabledRemindersOnly() throws Exception {
-        ReadingRepository dao = BPDatabase.provider.getDatabase(app).getReminderDao();
+        AlarmDao dao = BPDatabase.provider.getDatabase(app).getReminderDao();
         long on = insert(dao, new AlarmEntry(0, 7, 30, true, "0100010"));
         insert(dao, new AlarmEntry(0, 21, 0, false, "1000000"));
         new BroadcastBoot().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -85,7 +85,7 @@ public class ReminderTest {
         assertEquals(List.of((int) on * 10 + 2, (int) on * 10 + 6), codes);
     }
 
-    private static long insert(ReadingRepository dao, AlarmEntry entry) throws Exception {
+    private static long insert(AlarmDao dao, AlarmEntry entry) throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
                 (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insert(entry, c))).get();
     }

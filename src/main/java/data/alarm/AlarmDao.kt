@@ -2,7 +2,7 @@ package data.alarm
 
 import androidx.lifecycle.LiveData
 
-interface ReadingRepository {
+interface AlarmDao {
 
     fun observeAll(): LiveData<List<AlarmEntry>>
 
