@@ -26,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import versionedparcelable.VersionedParcelParcel;
 import widget.emoji.EmojiInputFilter;
 import widget.emoji.EmojiTextWatcher;
 
-/** The library pieces with logic of their own: LineReader, the parcel writer v1.b_2, the emoji filter and watcher. */
+/** The library pieces with logic of their own: LineReader, the parcel writer VersionedParcelParcel, the emoji filter and watcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 
@@ -56,14 +57,14 @@ public class LibraryPiecesTest {
     @Test
     public void parcelFieldsAreWrittenAndReadById() {
         Parcel parcel = Parcel.obtain();
-        v1.b_2 out = new v1.b_2(parcel);
+        VersionedParcelParcel out = new VersionedParcelParcel(parcel);
         out.n(1);
         out.r(42);
         out.n(2);
         out.u("text");
         out.w();
         parcel.setDataPosition(0);
-        v1.b_2 in = new v1.b_2(parcel);
+        VersionedParcelParcel in = new VersionedParcelParcel(parcel);
         assertTrue(in.h(1));
         assertEquals(42, in.i());
         assertTrue(in.h(2));

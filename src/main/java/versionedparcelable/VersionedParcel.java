@@ -1,4 +1,4 @@
-package v1;
+package versionedparcelable;
 
 import android.os.Parcelable;
 
@@ -10,19 +10,19 @@ import java.lang.reflect.Method;
  * Base of a parcel that writes and reads fields by id: the caches it shares with its sub-parcels,
  * and the reads and writes each kind of parcel gives.
  */
-public abstract class a_2 {
+public abstract class VersionedParcel {
     public final ArrayMap<String, Method> a;
     public final ArrayMap<String, Method> b;
     public final ArrayMap<String, Class> c;
 
-    public a_2(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
+    public VersionedParcel(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         this.a = readCache;
         this.b = writeCache;
         this.c = classCache;
     }
 
     /** A parcel for a nested object, sharing these caches. */
-    public abstract a_2 a();
+    public abstract VersionedParcel a();
 
     public abstract boolean e();
 

@@ -1,4 +1,4 @@
-package v1;
+package versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import androidx.collection.ArrayMap;
 /**
  * Reads and writes fields in a Parcel, each one preceded by a header of length and field id.
  */
-public final class b_2 extends a_2 {
+public final class VersionedParcelParcel extends VersionedParcel {
     public final int g;
 
     public final String h;
@@ -29,13 +29,13 @@ public final class b_2 extends a_2 {
 
     public int k;
 
-    public b_2(Parcel parcel) {
+    public VersionedParcelParcel(Parcel parcel) {
         // Spans the parcel from its current position to its data size, with an empty prefix and
         // fresh caches.
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(final Parcel parcel, final int startPosition, final int endPosition, final String prefix, final ArrayMap<String, Method> readCache, final ArrayMap<String, Method> writeCache, final ArrayMap<String, Class> classCache) {
+    public VersionedParcelParcel(final Parcel parcel, final int startPosition, final int endPosition, final String prefix, final ArrayMap<String, Method> readCache, final ArrayMap<String, Method> writeCache, final ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.d = new SparseIntArray();
         // A value of -1 means no field is open yet, so w() writes nothing until n() is called.
@@ -134,7 +134,7 @@ public final class b_2 extends a_2 {
 
     @Override
     public final <T extends Parcelable> T k() {
-        return this.e.readParcelable(b_2.class.getClassLoader());
+        return this.e.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class b_2 extends a_2 {
     }
 
     @Override
-    public final b_2 a() {
+    public final VersionedParcelParcel a() {
         final Parcel parcel = this.e;
         final int dataPosition = parcel.dataPosition();
         final int position = this.j;
@@ -210,6 +210,6 @@ public final class b_2 extends a_2 {
             end = position;
         }
         // The child shares the same parcel and caches and gets two more spaces of prefix.
-        return new b_2(parcel, dataPosition, end, this.h + "  ", this.a, this.b, this.c);
+        return new VersionedParcelParcel(parcel, dataPosition, end, this.h + "  ", this.a, this.b, this.c);
     }
 }
