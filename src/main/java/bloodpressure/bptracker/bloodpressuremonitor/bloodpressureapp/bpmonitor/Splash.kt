@@ -12,7 +12,6 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import b0.DelayedRunnable
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

@@ -1,6 +1,4 @@
-package b0;
-
-import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.Splash;
+package bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor;
 
 /**
  * Posted by Splash once consent is settled: moves the splash on to its next screen.
