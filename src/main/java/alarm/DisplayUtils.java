@@ -58,7 +58,7 @@ public final class DisplayUtils {
     public static void logTestId(final Context context) {
         // The stored count is read back and incremented, so the total persists across process
         // restarts. A stored 2 becomes 3.
-        DisplayUtils.testIdCalls = ((Integer) UtilsKt.getPreference(context, "TestIdCalled", DisplayUtils.testIdCalls)).intValue() + 1;
+        DisplayUtils.testIdCalls = UtilsKt.getPreference(context, "TestIdCalled", DisplayUtils.testIdCalls) + 1;
         UtilsKt.savePreference(context, "TestIdCalled", DisplayUtils.testIdCalls);
         final Bundle bundle = new Bundle();
         bundle.putInt("TestIdCalled", DisplayUtils.testIdCalls);
