@@ -33,11 +33,9 @@ public final class AlarmEntry {
 
     @Override
     public int hashCode() {
-        long _this = this.id;
         // Combines all five fields with a multiplier of 31, in declaration order; int overflow
         // simply wraps. It covers the same fields equals compares, so equal entries hash alike.
-        int hashCode = (((((((Long.hashCode(_this) * 31) + hour) * 31) + minute) * 31) + (isOn ? 1 : 0)) * 31) + this.weekdays.hashCode();
-        return hashCode;
+        return (((((((Long.hashCode(this.id) * 31) + hour) * 31) + minute) * 31) + (isOn ? 1 : 0)) * 31) + this.weekdays.hashCode();
     }
 
     @Override
