@@ -23,9 +23,7 @@ public final class FormDismissListener implements ConsentForm.OnConsentFormDismi
         // it.
         if (error != null) {
             controller.listener.check();
-            final String tag = "consentControllerTAG";
-            final StringBuilder message = (new StringBuilder()).append("onConsentFormShowFailure: ").append(error.getMessage());
-            Log.e(tag, message.toString());
+            Log.e("consentControllerTAG", "onConsentFormShowFailure: " + error.getMessage());
         } else {
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed");
             // On a normal dismissal, the manager's check runs again to re-read consent status.
