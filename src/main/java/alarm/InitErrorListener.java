@@ -19,9 +19,6 @@ public final class InitErrorListener implements ConsentInformation.OnConsentInfo
      */
     public void onConsentInfoUpdateFailure(FormError error) {
         this.controller.listener.logMessage(error.getMessage());
-        final String tag = "consentControllerTAG";
-        final StringBuilder append = new StringBuilder().append("onInitializationError: ");
-        final String msg = error.toString();
-        Log.e(tag, append.append(msg).toString());
+        Log.e("consentControllerTAG", "onInitializationError: " + error);
     }
 }
