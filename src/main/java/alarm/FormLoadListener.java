@@ -2,14 +2,15 @@ package alarm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import p6.g1_2;
-import p6.j0_2;
 import p6.m_2;
 
 import com.google.android.ump.ConsentForm;
@@ -32,12 +33,10 @@ public final class FormLoadListener implements e8.i_2 {
         // A successful load clears the retry state before the form is shown.
         controller.listener.resetRetry();
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");
-        final ConsentHelper manager = controller;
-        manager.listener.requestShowConsentForm();
+        controller.listener.requestShowConsentForm();
         Log.d("consentControllerTAG", "onRequestShowConsentForm");
-        final Activity activity = manager.activity;
-        final FormDismissListener dismissListener = new FormDismissListener(manager);
-        final Handler mainHandler = j0_2.a;
+        final Activity activity = controller.activity;
+        final FormDismissListener dismissListener = new FormDismissListener(controller);
         // Showing the form builds a Dialog, so this must run on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -62,11 +61,10 @@ public final class FormLoadListener implements e8.i_2 {
             // Without a window the dialog cannot be full screen. In that case it falls through to
             // the error path below.
             if (window != null) {
-                // -1 is MATCH_PARENT in both directions, and the background is a transparent
-                // color.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(16777216, 16777216);
+                // The dialog fills the window in both directions, on a transparent background.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 form.j.set(dismissListener);
                 dialog.show();
                 form.f = dialog;
@@ -78,6 +76,6 @@ public final class FormLoadListener implements e8.i_2 {
             error = new g1_2("Activity with null windows is passed in.", 3);
         }
         // Every failure to show reaches the dismiss listener with a non-null error.
-        dismissListener.a(error.a());
+        dismissListener.onConsentFormDismissed(error.a());
     }
 }

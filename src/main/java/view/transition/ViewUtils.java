@@ -5,9 +5,6 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import core.ViewInfo;
 import core.ViewSupport;
 
 /**
@@ -22,11 +19,11 @@ public final class ViewUtils {
     static {
         // Checks run from the newest API level down, so each device gets the most specific
         // implementation. Anything below 22 falls back to ViewUtilsApi18.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             IMPL = new ViewUtilsApi29();
-        }else if (Build.VERSION.SDK_INT >= 23) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             IMPL = new ViewUtilsApi23();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             IMPL = new ViewUtilsApi22();
         } else {
             IMPL = new ViewUtilsApi18();
@@ -34,14 +31,11 @@ public final class ViewUtils {
         new Property<View, Rect>(Rect.class, "clipBounds") {
             @Override
             public Rect get(View view) {
-                // Reading the map makes sure ViewSupport is initialized.
-                WeakHashMap<View, ViewInfo> viewInfos = ViewSupport.viewInfos;
                 return ViewSupport.ClipBounds.getClipBounds(view);
             }
 
             @Override
             public void set(View view, Rect clipBounds) {
-                WeakHashMap<View, ViewInfo> viewInfos = ViewSupport.viewInfos;
                 ViewSupport.ClipBounds.setClipBounds(view, clipBounds);
             }
         };

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import data.alarm.ReadingRepository;
+import data.alarm.AlarmDao;
 
 import data.pressure.BloodPressureRepository;
 
@@ -21,7 +21,7 @@ public abstract class BPDatabase extends RoomDatabase {
 
     public abstract BloodPressureRepository getBpDao();
 
-    public abstract ReadingRepository getReminderDao();
+    public abstract AlarmDao getReminderDao();
 
     public static final class DatabaseProvider {
         public final BPDatabase getDatabase(Context context) {
