@@ -12,7 +12,7 @@ import java.util.function.Supplier
 class RepositoryProvider(application: Application) {
     private val database = BPDatabase.provider.getDatabase(application)
     val bloodPressureRepository = Supplier<BloodPressureRepository> { database.bpDao }
-    val readingRepository = Supplier<AlarmDao> { database.reminderDao }
+    val reminderDao = Supplier<AlarmDao> { database.reminderDao }
     val allRecords = database.bpDao.observeAll()
     val allAlarms = database.reminderDao.observeAll()
 }

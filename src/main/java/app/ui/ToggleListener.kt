@@ -14,7 +14,7 @@ class ToggleListener(private val fragment: ScheduleFragment) : (AlarmEntry, Bool
     override fun invoke(alarm: AlarmEntry, checked: Boolean) {
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
-            withContext(Dispatchers.IO) { viewModel.repository.readingRepository.get().update(alarm) }
+            withContext(Dispatchers.IO) { viewModel.repository.reminderDao.get().update(alarm) }
             viewModel.saveEntry(alarm, if (alarm.isOn) 'u' else 'd')
         }
     }

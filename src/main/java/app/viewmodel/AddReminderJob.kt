@@ -14,7 +14,7 @@ private suspend fun SharedViewModel.resolveReminder(enabled: Boolean, hour: Int,
     // The picker's hour (0..23) is stored as it is: BR, BroadcastBoot and the list read it so.
     val daysBinary = weekdaySelection.joinToString("") { if (it) "1" else "0" }
     val entry = AlarmEntry(0L, hour, minute, true, daysBinary)
-    val id = repository.readingRepository.get().insert(entry)
+    val id = repository.reminderDao.get().insert(entry)
     withContext(Dispatchers.Main) {
         insertReminder(id, hour, minute, daysBinary)
     }

@@ -12,5 +12,5 @@ suspend fun SharedViewModel.deleteReminderJob(alarm: AlarmEntry) {
 }
 
 private suspend fun SharedViewModel.deleteRecordCall(alarm: AlarmEntry) {
-    repository.readingRepository.get().let { it.delete(alarm) }
+    repository.reminderDao.get().let { it.delete(alarm) }
 }
