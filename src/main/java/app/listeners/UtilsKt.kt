@@ -29,7 +29,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /** The native ad preloaded at the splash, shown by later screens; null until one loads. */
-var helper: NativeAd? = null
+var preloadedNativeAd: NativeAd? = null
 
 /** DataStore holding the app's preferences */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "auth_store")

@@ -66,7 +66,7 @@ import app.listeners.WaterResetReceiver
 import app.listeners.WeightBmiClickListener
 import app.listeners.getFromDS
 import app.listeners.getPreference
-import app.listeners.helper
+import app.listeners.preloadedNativeAd
 import app.listeners.isNetworkAvailable
 import app.viewmodel.SharedViewModel
 import bloodpressure.bptracker.bloodpressuremonitor.bloodpressureapp.bpmonitor.R
@@ -298,12 +298,12 @@ class NewMainActivity : AppCompatActivity() {
         if (isPurchase || !isNetworkAvailable(this)) {
             binding.adCont.visibility = View.GONE
         } else {
-            // The native ad is shown only if one has already been loaded into helper; otherwise
+            // The native ad is shown only if one has already been loaded into preloadedNativeAd; otherwise
             // the container stays hidden.
-            if (helper != null) {
+            if (preloadedNativeAd != null) {
                 val nativeAdViewFull = layoutInflater
                     .inflate(R.layout.ad_native_full, null) as NativeAdView
-                val avc = helper!!
+                val avc = preloadedNativeAd!!
 
                 // The asset views are registered on the NativeAdView before setNativeAd, so the
                 // ads library can attach clicks and tracking to them.

@@ -15,7 +15,7 @@ import app.listeners.DataCallback
 import app.listeners.NavigationClickListener
 import app.listeners.getPreference
 import app.listeners.hasNetworkConnection
-import app.listeners.helper
+import app.listeners.preloadedNativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Locale
 import app.databinding.ActivitySelectLanguageBinding
@@ -51,8 +51,8 @@ open class SelectLangaugeNew : BaseActivity() {
         if (!premium && hasNetworkConnection(this)) {
 
             // Without a loaded ad nothing is added, but cardView stays visible.
-            if (helper != null) {
-                val nativeAd = helper
+            if (preloadedNativeAd != null) {
+                val nativeAd = preloadedNativeAd
                 val adView = layoutInflater.inflate(
                     R.layout.native_media_ad_layout, null
                 ) as NativeAdView
