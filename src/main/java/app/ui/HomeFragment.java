@@ -56,18 +56,18 @@ public final class HomeFragment extends Fragment {
     public DataCallback observer = new DataCallback(this);
     public SharedViewModel viewModel;
 
-    @Override // androidx.fragment.app.n_2
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Scoped to the host activity, so every fragment of that activity shares one
-        // SharedViewModel; it is created here so it exists before onViewCreated (I) reads it.
+        // SharedViewModel; it is created here so it exists before onViewCreated reads it.
         this.viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Uses the fragment's own inflater from p(); the layoutInflater parameter is only checked
+        // Uses the fragment's own getLayoutInflater(); the layoutInflater parameter is only checked
         // for null.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, container, false)
         ;
@@ -160,10 +160,10 @@ public final class HomeFragment extends Fragment {
                 ;
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Starts the view-created coroutine on the scope built from ma.j0_2.b. It runs alongside
+        // Starts the view-created coroutine on the IO dispatcher. It runs alongside
         // the setup below, not before it.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeOnViewCreatedCoroutine(this).invoke(continuation));
         SharedViewModel sharedViewModel = this.viewModel;
